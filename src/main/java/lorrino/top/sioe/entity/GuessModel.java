@@ -1,0 +1,26 @@
+package lorrino.top.sioe.entity;
+
+public class GuessModel {
+    public AddGuessModel mAddGuessModel;
+    public DataModel mDataModel;
+    public String title;
+    public String answer;
+    public String img;
+
+    /**
+     * Leaves title and answer null; use the five-argument form to set them.
+     */
+    public GuessModel(DataModel model, String url, AddGuessModel modelAdd) {
+        mDataModel = model;
+        img = url;
+        mAddGuessModel = modelAdd;
+    }
+
+    public GuessModel(DataModel model, String url, AddGuessModel modelAdd, String t, String a) {
+        mDataModel = model;
+        img = url;
+        mAddGuessModel = modelAdd;
+        title = t;
+        answer = a;
+    }
+}

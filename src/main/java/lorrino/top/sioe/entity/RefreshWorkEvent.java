@@ -1,0 +1,9 @@
+package lorrino.top.sioe.entity;
+
+/**
+ * Carries no fields; the type alone is the signal.
+ */
+public final class RefreshWorkEvent {
+
+
+}

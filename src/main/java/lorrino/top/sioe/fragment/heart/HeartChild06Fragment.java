@@ -1,0 +1,80 @@
+package lorrino.top.sioe.fragment.heart;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lh.shuaisxsax.R;
+
+import f.e.a.p.f_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import lorrino.top.sioe.ad.AdFragment;
+import lorrino.top.sioe.adapter.CardListAdapter;
+import lorrino.top.sioe.config.CardConfig;
+import lorrino.top.sioe.decoration.GridSpacingDecoration;
+
+public class HeartChild06Fragment extends AdFragment {
+
+    @BindView
+    RecyclerView rv;
+
+    private CardListAdapter adapter;
+
+    List<Integer> cards = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_heart_child06;
+    }
+
+    @Override
+    protected void initViews() {
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rv.addItemDecoration(new GridSpacingDecoration(3,
+                f_2.a(mContext, 23), f_2.a(mContext, 26)));
+        adapter = new CardListAdapter();
+        rv.setAdapter(adapter);
+        // The flag is read now, so later toggles do not change the cards for this run.
+        startShuffleLater(CardConfig.useNumberCards);
+    }
+
+    private void startWorker(boolean b) {
+        // Shuffling runs off the UI thread. The adapter is updated only back on it, through
+        // runOnUiThread.
+        new Thread(() -> shuffleCards(b)).start();
+    }
+
+    private void startShuffleLater(boolean b) {
+        rv.post(() -> startWorker(b));
+    }
+
+    private void applyCards() {
+        adapter.J(cards);
+    }
+
+
+    private void shuffleCards(boolean a) {
+        if (a) {
+            cards = Arrays.asList(R.mipmap.card_2_02, R.mipmap.card_2_04,
+                    R.mipmap.card_3_01, R.mipmap.card_3_03,
+                    R.mipmap.card_4_01, R.mipmap.card_4_04);
+        } else {
+            cards = Arrays.asList(R.mipmap.card_j_01, R.mipmap.card_j_03, R.mipmap.card_q_02,
+                    R.mipmap.card_q_04, R.mipmap.card_k_02, R.mipmap.card_k_03);
+        }
+        // Keeps the first five cards before shuffling, so the sixth card listed never appears.
+        cards = cards.subList(0, 5);
+        // Shuffling the subList view reorders the first five slots of the underlying fixed-size
+        // list.
+        Collections.shuffle(cards);
+        // 更新卡片
+        this.mActivity.runOnUiThread(() -> applyCards());
+    }
+
+}

@@ -1,0 +1,19 @@
+package lorrino.top.sioe.fragment.heart;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.lh.shuaisxsax.R;
+
+public class HeartChild06Fragment_ViewBinding implements Unbinder {
+  /**
+   * Fills rv from source. The view with id rv must be a RecyclerView.
+   */
+  public HeartChild06Fragment_ViewBinding(HeartChild06Fragment target, View source) {
+    target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+}
