@@ -10,8 +10,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import i.d0.StringsKt;
-import i.y.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,46 +42,46 @@ public final class CalcActivity extends BaseActivity {
       List parts;
       // The branches are tried in the order ÷, ×, -, +. The first branch taken returns, so one
       // call handles only one operator.
-      if(StringsKt.D(expr, "÷", false, 2, null)) {
-        if(StringsKt.k(expr, "÷", false, 2, null)) {
-          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.u(expr, "÷", "", false, 4, null));
+      if(StringsKt.contains(expr, "÷", false)) {
+        if(StringsKt.endsWith(expr, "÷", false)) {
+          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.replace(expr, "÷", "", false));
         } else {
           // String.valueOf on a float always prints a decimal form, so 6 and 3 give "2.0". That
           // result can then be used as the next left operand.
-          parts = StringsKt.l0(expr, new String[]{"÷"}, false, 0, 6, null);
+          parts = StringsKt.split(expr, new String[]{"÷"}, false, 0);
           ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(Float.parseFloat((String)parts.get(0)) / Float.parseFloat((String)parts.get(1))));
         }
 
         return;
       }
 
-      if(StringsKt.D(expr, "×", false, 2, null)) {
-        if(StringsKt.k(expr, "×", false, 2, null)) {
-          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.u(expr, "×", "", false, 4, null));
+      if(StringsKt.contains(expr, "×", false)) {
+        if(StringsKt.endsWith(expr, "×", false)) {
+          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.replace(expr, "×", "", false));
         } else {
-          parts = StringsKt.l0(expr, new String[]{"×"}, false, 0, 6, null);
+          parts = StringsKt.split(expr, new String[]{"×"}, false, 0);
           ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(Float.parseFloat((String)parts.get(0)) * Float.parseFloat((String)parts.get(1))));
         }
 
         return;
       }
 
-      if(StringsKt.D(expr, "-", false, 2, null)) {
-        if(StringsKt.k(expr, "-", false, 2, null)) {
-          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.u(expr, "-", "", false, 4, null));
+      if(StringsKt.contains(expr, "-", false)) {
+        if(StringsKt.endsWith(expr, "-", false)) {
+          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.replace(expr, "-", "", false));
         } else {
-          parts = StringsKt.l0(expr, new String[]{"-"}, false, 0, 6, null);
+          parts = StringsKt.split(expr, new String[]{"-"}, false, 0);
           ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(Float.parseFloat((String)parts.get(0)) - Float.parseFloat((String)parts.get(1))));
         }
 
         return;
       }
 
-      if(StringsKt.D(expr, "+", false, 2, null)) {
-        if(StringsKt.k(expr, "+", false, 2, null)) {
-          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.u(expr, "+", "", false, 4, null));
+      if(StringsKt.contains(expr, "+", false)) {
+        if(StringsKt.endsWith(expr, "+", false)) {
+          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.replace(expr, "+", "", false));
         } else {
-          parts = StringsKt.l0(expr, new String[]{"+"}, false, 0, 6, null);
+          parts = StringsKt.split(expr, new String[]{"+"}, false, 0);
           ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(Float.parseFloat((String)parts.get(0)) + Float.parseFloat((String)parts.get(1))));
         }
       }
@@ -193,54 +193,54 @@ public final class CalcActivity extends BaseActivity {
         String expr = ((TextView)this.findCachedView(ViewIds.tvCalc)).getText().toString();
         String tmp;
         List parts;
-        if(StringsKt.D(expr, "÷", false, 2, null)) {
-          if(StringsKt.k(expr, "÷", false, 2, null)) {
+        if(StringsKt.contains(expr, "÷", false)) {
+          if(StringsKt.endsWith(expr, "÷", false)) {
             return;
           }
 
-          parts = StringsKt.l0(expr, new String[]{"÷"}, false, 0, 6, null);
+          parts = StringsKt.split(expr, new String[]{"÷"}, false, 0);
           // Only the element at index 1 is checked for an existing dot.
           tmp = (String)parts.get(1);
-          if(StringsKt.D(tmp, ".", false, 2, null)) {
+          if(StringsKt.contains(tmp, ".", false)) {
             return;
           }
 
           ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)".");
         } else {
-          if(StringsKt.D(expr, "×", false, 2, null)) {
-            if(StringsKt.k(expr, "×", false, 2, null)) {
+          if(StringsKt.contains(expr, "×", false)) {
+            if(StringsKt.endsWith(expr, "×", false)) {
               return;
             }
 
-            parts = StringsKt.l0(expr, new String[]{"×"}, false, 0, 6, null);
+            parts = StringsKt.split(expr, new String[]{"×"}, false, 0);
             tmp = (String)parts.get(1);
-            if(StringsKt.D(tmp, ".", false, 2, null)) {
+            if(StringsKt.contains(tmp, ".", false)) {
               return;
             }
 
             ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)".");
           } else {
-            if(StringsKt.D(expr, "-", false, 2, null)) {
-              if(StringsKt.k(expr, "-", false, 2, null)) {
+            if(StringsKt.contains(expr, "-", false)) {
+              if(StringsKt.endsWith(expr, "-", false)) {
                 return;
               }
 
-              parts = StringsKt.l0(expr, new String[]{"-"}, false, 0, 6, null);
+              parts = StringsKt.split(expr, new String[]{"-"}, false, 0);
               tmp = (String)parts.get(1);
-              if(StringsKt.D(tmp, ".", false, 2, null)) {
+              if(StringsKt.contains(tmp, ".", false)) {
                 return;
               }
 
               ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)".");
             } else {
-              if(StringsKt.D(expr, "+", false, 2, null)) {
-                if(StringsKt.k(expr, "+", false, 2, null)) {
+              if(StringsKt.contains(expr, "+", false)) {
+                if(StringsKt.endsWith(expr, "+", false)) {
                   return;
                 }
 
-                parts = StringsKt.l0(expr, new String[]{"+"}, false, 0, 6, null);
+                parts = StringsKt.split(expr, new String[]{"+"}, false, 0);
                 tmp = (String)parts.get(1);
-                if(StringsKt.D(tmp, ".", false, 2, null)) {
+                if(StringsKt.contains(tmp, ".", false)) {
                   return;
                 }
 
@@ -248,7 +248,7 @@ public final class CalcActivity extends BaseActivity {
               } else {
                 // This point is reached when none of the four operator branches was taken, so the
                 // whole text is checked.
-                if(StringsKt.D(expr, ".", false, 2, null)) {
+                if(StringsKt.contains(expr, ".", false)) {
                   return;
                 }
 
@@ -273,14 +273,14 @@ public final class CalcActivity extends BaseActivity {
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.activity_calc;
   }
 
   @Override
   protected void initViews() {
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).t("益智算数");
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).h().setOnClickListener((v) -> {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).setTitle("益智算数");
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((v) -> {
       closeActivity(CalcActivity.this, v);
     });
   }

@@ -16,7 +16,7 @@ public final class ChannelIdConfig {
      * match exactly, including case.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getContext().getString(R.string.channel));
     }
 
     static {

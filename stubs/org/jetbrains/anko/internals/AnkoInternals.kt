@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Anko's AnkoInternals (org.jetbrains.anko), which no registry serves: starts an
+ * activity with each pair as an Intent extra.
+ */
+package org.jetbrains.anko.internals
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import java.io.Serializable
+
+object AnkoInternals {
+
+    @JvmStatic
+    fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+        val intent = Intent(ctx, activity)
+        for ((key, value) in params) {
+            intent.putExtra(key, value as Serializable?)
+        }
+        if (ctx !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        ctx.startActivity(intent)
+    }
+}
