@@ -32,10 +32,10 @@ import lorrino.top.sioe.entity.DataModel;
  */
 public class SearchGameActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private String title;
@@ -57,7 +57,7 @@ public class SearchGameActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_search;
     }
 
@@ -66,29 +66,29 @@ public class SearchGameActivity extends BaseActivity {
     }
 
     private void copyItemContent(BaseQuickAdapter adapter, View view, int position) {
-        copiedText = this.adapter.u(position).getContent();
-        ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        copiedText = this.adapter.getItem(position).getContent();
+        ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip carries an empty label; only the entry text is used.
         cmb.setPrimaryClip(ClipData.newPlainText("", copiedText));
-        Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity, "复制成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void initViews() {
 
-        topBar.h().setOnClickListener(this::closePage);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        topBar.addLeftBackImageButton().setOnClickListener(this::closePage);
+        rv.setLayoutManager(new LinearLayoutManager(mActivity));
 
         title = getIntent().getStringExtra("title");
         // A missing extra gives -1, which falls through to the search branch.
         type = getIntent().getIntExtra("type", -1);
-        topBar.t(title);
+        topBar.setTitle(title);
 
         adapter = new GameAdapter();
         rv.setAdapter(adapter);
 
-        adapter.N((baseQuickAdapter, view, i) -> copyItemContent(baseQuickAdapter, view, i));
-        adapter.G(R.layout.empty_view);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> copyItemContent(baseQuickAdapter, view, i));
+        adapter.setEmptyView(R.layout.empty_view);
         loadDataAsync();
     }
 
@@ -100,52 +100,52 @@ public class SearchGameActivity extends BaseActivity {
 
     private void loadData() {
         List<DataModel> dataList;
-        // Each case sets both the bar title and the category key; the default case searches by the
-        // passed title.
+        // Each case sets both the bar title (on the main thread) and the category key; the default
+        // case searches by the passed title.
         switch (type) {
             case 0:
-                topBar.t("精选排行");
+                runOnUiThread(() -> topBar.setTitle("精选排行"));
                 dataList = GameRepository.getByCategory("客户");
                 break;
             case 1:
-                topBar.t("婚宴酒桌");
+                runOnUiThread(() -> topBar.setTitle("婚宴酒桌"));
                 dataList = GameRepository.getByCategory("婚宴");
                 break;
             case 2:
-                topBar.t("家庭酒桌");
+                runOnUiThread(() -> topBar.setTitle("家庭酒桌"));
                 dataList = GameRepository.getByCategory("家庭");
                 break;
             case 3:
-                topBar.t("寿宴酒桌");
+                runOnUiThread(() -> topBar.setTitle("寿宴酒桌"));
                 dataList = GameRepository.getByCategory("寿宴");
                 break;
             case 4:
-                topBar.t("其他祝词");
+                runOnUiThread(() -> topBar.setTitle("其他祝词"));
                 dataList = GameRepository.getByCategory("其他");
                 break;
             case 5:
-                topBar.t("领导酒桌");
+                runOnUiThread(() -> topBar.setTitle("领导酒桌"));
                 dataList = GameRepository.getByCategory("领导");
                 break;
             case 6:
-                topBar.t("同事聚餐");
+                runOnUiThread(() -> topBar.setTitle("同事聚餐"));
                 dataList = GameRepository.getByCategory("同事");
                 break;
             case 7:
-                topBar.t("新春酒桌");
+                runOnUiThread(() -> topBar.setTitle("新春酒桌"));
                 dataList = GameRepository.getByCategory("新春");
                 break;
             default:
-                topBar.t(title + "搜索结果");
+                runOnUiThread(() -> topBar.setTitle(title + "搜索结果"));
                 dataList = GameRepository.search(title);
         }
 
         // The whole list is replaced before the UI callback reads it in refreshAdapter.
         this.dataList = dataList;
-        activity.runOnUiThread(this::refreshAdapter);
+        mActivity.runOnUiThread(this::refreshAdapter);
     }
 
     private void refreshAdapter() {
-        adapter.J(dataList);
+        adapter.setList(dataList);
     }
 }

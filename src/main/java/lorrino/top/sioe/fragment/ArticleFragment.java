@@ -34,7 +34,7 @@ import lorrino.top.sioe.ad.AdFragment;
 import lorrino.top.sioe.adapter.ArticleBannerAdapter;
 import lorrino.top.sioe.adapter.FunAdapter;
 import lorrino.top.sioe.adapter.GameAdapter;
-import lorrino.top.sioe.util.GameRepository;
+import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.ArticleModel;
 import lorrino.top.sioe.entity.BtnModel;
 import lorrino.top.sioe.entity.DataModel;
@@ -45,19 +45,19 @@ import lorrino.top.sioe.entity.DataModel;
  */
 public class ArticleFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
-    @BindView
+    @BindView(R.id.qib_more)
     ImageView qibMore;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.funList)
     RecyclerView funList;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private String keyword;
@@ -80,7 +80,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
 
         qibMore.setOnClickListener(this::onMoreClick);
@@ -121,12 +121,12 @@ public class ArticleFragment extends AdFragment {
             }
         });
 
-        funList.setLayoutManager(new GridLayoutManager(context, 5));
+        funList.setLayoutManager(new GridLayoutManager(mContext, 5));
         funAdapter = new FunAdapter(BtnModel.getData());
         funList.setAdapter(funAdapter);
         funAdapter.setOnItemClickListener(this::onFunItemClick);
 
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setLayoutManager(new LinearLayoutManager(mActivity));
         articleAdapter = new GameAdapter();
         rv.setAdapter(articleAdapter);
         articleAdapter.setOnItemClickListener(this::onArticleItemClick);
@@ -148,22 +148,22 @@ public class ArticleFragment extends AdFragment {
      */
     private void handlePendingAction() {
         if (selectedArticle != null) {
-            ArticleDetailActivity.start(activity, selectedArticle);
+            ArticleDetailActivity.start(mActivity, selectedArticle);
         } else if (copyText != null) {
-            ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("", copyText);
             cmb.setPrimaryClip(clip);
-            Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "复制成功", Toast.LENGTH_SHORT).show();
         } else if (pendingAction != -1) {
             switch (pendingAction) {
                 case 99:
-                    startActivity(new Intent(context, CaitiActivity.class));
+                    startActivity(new Intent(mContext, CaitiActivity.class));
                     break;
                 case 100:
-                    SearchGameActivity.start(context, keyword, 100);
+                    SearchGameActivity.start(mContext, keyword, 100);
                     break;
                 default:
-                    SearchGameActivity.start(context, "", pendingAction);
+                    SearchGameActivity.start(mContext, "", pendingAction);
             }
         }
 
@@ -180,7 +180,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     /**
-     * This is the same flow as the Enter key handler in initView; keep the two in step.
+     * This is the same flow as the Enter key handler in initViews; keep the two in step.
      */
     private void onSearchClick(View view) {
         keyword = search.getText().toString();
@@ -206,15 +206,15 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void updateArticleList() {
-        articleAdapter.J(hotData);
+        articleAdapter.setList(hotData);
     }
 
     private void loadHotData() {
         // Runs on a worker thread. subList(25, 50) keeps items 25 to 49, which is 25 entries, and
         // throws if the list has fewer than 50.
-        hotData = GameRepository.getByType("热门").subList(25, 50);
+        hotData = GameRepository.getByCategory("热门").subList(25, 50);
         // The adapter must only be touched on the main thread.
-        activity.runOnUiThread(this::updateArticleList);
+        mActivity.runOnUiThread(this::updateArticleList);
     }
 
     private void startLoading() {

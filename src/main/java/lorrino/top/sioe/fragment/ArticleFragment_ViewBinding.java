@@ -28,4 +28,8 @@ public class ArticleFragment_ViewBinding implements Unbinder {
     target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
     target.qibMore = Utils.findRequiredViewAsType(source, R.id.qib_more, "field 'qibMore'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,28 +19,30 @@ import java.util.List;
 
 import lorrino.top.sioe.activity.ArticleDetailActivity;
 import lorrino.top.sioe.ad.AdFragment;
-import lorrino.top.sioe.adapter.GuessAdapter;
+import lorrino.top.sioe.adapter.ArticleAdapter;
 import lorrino.top.sioe.entity.ArticleModel;
 
 public class GuessFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.zx1)
     TextView zx1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
-    ImageView qib1, qib2;
-    @BindView
+    @BindView(R.id.qib1)
+    ImageView qib1;
+    @BindView(R.id.qib2)
+    ImageView qib2;
+    @BindView(R.id.zx2)
     TextView zx2;
-    @BindView
+    @BindView(R.id.zx3)
     TextView zx3;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private ArticleModel selectedArticle;
     private List<ArticleModel> articleList;
-    private GuessAdapter articleAdapter;
+    private ArticleAdapter articleAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -48,15 +50,15 @@ public class GuessFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         topBar.setTitle("玩法百科").setTextColor(Color.BLACK);
 
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setLayoutManager(new LinearLayoutManager(mActivity));
         // subList(5, 20) shows items 5 to 19, which is 15 entries. Items 0 to 4 belong to the
         // header views below, so the two sets never overlap. getData2 must return at least 20
         // items.
-        articleAdapter = new GuessAdapter(ArticleModel.getData2().subList(5, 20));
+        articleAdapter = new ArticleAdapter(ArticleModel.getData2().subList(5, 20));
         rv.setAdapter(articleAdapter);
         articleAdapter.setOnItemClickListener(this::onListItemClick);
 
@@ -114,7 +116,7 @@ public class GuessFragment extends AdFragment {
     @Override
     protected void onPageReady() {
         if (selectedArticle != null) {
-            ArticleDetailActivity.start(activity, selectedArticle);
+            ArticleDetailActivity.start(mActivity, selectedArticle);
         }
         selectedArticle = null;
     }

@@ -27,4 +27,8 @@ public class GuessFragment_ViewBinding implements Unbinder {
     target.zx3 = Utils.findRequiredViewAsType(source, R.id.zx3, "field 'zx3'", TextView.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -27,13 +27,13 @@ import lorrino.top.sioe.ad.AdSettings;
 
 public class MineFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.cl_advice)
     ConstraintLayout clAdvice;
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
 
@@ -43,36 +43,37 @@ public class MineFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topBar.setTitle("我的").setTextColor(Color.BLACK);
         // Sets the icon from the stored setting each time the view is built, so it matches after
         // re-creation.
-        qib_user_notice.setImageResource(AdSettings.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
+        qib_user_notice.setImageResource(AdSettings.isPersonalizedAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
     }
 
     /**
      * Several ids are bound to this method in MineFragment_ViewBinding. A new clickable id needs
      * both a binding there and a case here.
      */
-    @OnClick
+    @OnClick({R.id.qib_private, R.id.qib_user, R.id.qib_user_notice, R.id.qib_advice, R.id.qib_close,
+            R.id.qib_submit, R.id.tv_icp})
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.qib_private:
-                PrivacyActivity.start(activity, 0);
+                PrivacyActivity.start(mActivity, 0);
                 break;
             case R.id.qib_user:
-                PrivacyActivity.start(activity, 1);
+                PrivacyActivity.start(mActivity, 1);
                 break;
             case R.id.qib_user_notice:
                 // The stored setting and the icon are flipped together so they cannot drift apart.
-                if (AdSettings.isEnabled()) {
+                if (AdSettings.isPersonalizedAdEnabled()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdSettings.setEnabled(false);
-                    Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
+                    AdSettings.setPersonalizedAdEnabled(false);
+                    Toast.makeText(mActivity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdSettings.setEnabled(true);
-                    Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
+                    AdSettings.setPersonalizedAdEnabled(true);
+                    Toast.makeText(mActivity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.qib_advice:
@@ -89,13 +90,13 @@ public class MineFragment extends AdFragment {
                 // Input made only of whitespace counts as empty. That dialog only dismisses and
                 // keeps the panel and its text.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                     builder.setMessage("请多写几个字呗~");
                     listener = (dialog, index) -> {
                         dialog.dismiss();
                     };
                 } else {
-                    builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                     builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     listener = (dialog, index) -> {
                         onAdviceDialogConfirm(dialog, index);
@@ -105,7 +106,7 @@ public class MineFragment extends AdFragment {
                 builder.show();
                 break;
             case R.id.tv_icp:
-                startActivity(new Intent(context, IcpActivity.class));
+                startActivity(new Intent(mContext, IcpActivity.class));
                 break;
         }
     }
