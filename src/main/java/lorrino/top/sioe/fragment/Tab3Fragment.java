@@ -10,19 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lh.shuaisxsax.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.b.a.a.a.a;
-import f.e.a.p.f_2;
 
 import java.util.Arrays;
 
 import org.litepal.LitePal;
 
 import lorrino.top.sioe.activity.CaiquanActivity;
+import lorrino.top.sioe.activity.HomeActivity;
 import lorrino.top.sioe.activity.ShaiziActivity;
-import lorrino.top.sioe.activity.ZhenxinhuaActivity;
 import lorrino.top.sioe.activity.guess.IdiomChainActivity;
 import lorrino.top.sioe.ad.AdFragment;
 import lorrino.top.sioe.adapter.IconListAdapter;
@@ -31,13 +30,13 @@ import lorrino.top.sioe.entity.ZhutiEntity;
 
 public class Tab3Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.funList)
     RecyclerView funList;
 
     private IconListAdapter adapter;
@@ -61,22 +60,22 @@ public class Tab3Fragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.t("行酒令").setTextColor(Color.BLACK);
+        topBar.setTitle("行酒令").setTextColor(Color.BLACK);
         LitePal.findAll(ZhutiEntity.class);
         funList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         funList.addItemDecoration(new GridSpacingDecoration(2,
-                f_2.a(getContext(), 12), f_2.a(getContext(), 15)));
+                QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 15)));
 
         // There are six icons, so positions 0 to 5 map to selectedIndex 1 to 6 as handled in
         // openSelected.
         adapter = new IconListAdapter(Arrays.asList(iconIds));
         funList.setAdapter(adapter);
 
-        adapter.N((qa, view, position) -> onItemClick(qa, view, position));
+        adapter.setOnItemClickListener((qa, view, position) -> onItemClick(qa, view, position));
     }
 
-    private void onItemClick(a quickAdapter, View view, int position) {
-        // Only records the choice. The screen opens later, when onReady runs openSelected.
+    private void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+        // Only records the choice. The screen opens later, when onPageReady runs openSelected.
         this.selectedIndex = position + 1;
         showAd();
     }
@@ -93,7 +92,7 @@ public class Tab3Fragment extends AdFragment {
                 startActivity(intent);
                 break;
             case 5:
-                intent = new Intent(getContext(), ZhenxinhuaActivity.class);
+                intent = new Intent(getContext(), HomeActivity.class);
                 startActivity(intent);
                 break;
             case 4:
@@ -111,12 +110,12 @@ public class Tab3Fragment extends AdFragment {
                 IdiomChainActivity.start(mContext, 3);
                 break;
         }
-        // Reset so that a later onReady without a new click opens nothing.
+        // Reset so that a later onPageReady without a new click opens nothing.
         this.selectedIndex = -1;
     }
 
     @Override
-    protected void onReady() {
+    protected void onPageReady() {
         flFeed.post(() -> {openSelected();});
     }
 }
