@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import i.Pair;
-import i.TuplesKt;
-import i.d0.StringsKt;
-import i.y.d.DefaultConstructorMarker;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import org.jetbrains.anko.c.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
 import lorrino.top.sioe.ad.BaseActivity;
@@ -35,7 +35,7 @@ import lorrino.top.sioe.view.DialogUtil;
  * until the start button is pressed again.
  */
 public final class ChoujiangActivity extends BaseActivity {
-  public static final ChoujiangActivity.Companion companion = new ChoujiangActivity.Companion((DefaultConstructorMarker)null);
+  public static final ChoujiangActivity.Companion Companion = new ChoujiangActivity.Companion((DefaultConstructorMarker)null);
   private ZhutiEntity zhutiEntity;
   private boolean isPlaying;
   public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -59,7 +59,7 @@ public final class ChoujiangActivity extends BaseActivity {
     while(iterator.hasNext()) {
       Object element = iterator.next();
       String content = ((ZhutiContent)element).getContent();
-      dataList.add(StringsKt.z0(content).toString());
+      dataList.add(StringsKt.trim(content).toString());
     }
 
     ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnStart)).setOnClickListener((v) -> {
@@ -116,14 +116,14 @@ public final class ChoujiangActivity extends BaseActivity {
   }
 
   private static final void openEditPage(ChoujiangActivity this$0, View view) {
-    EditZhuti1Activity.companion.start(this$0.mActivity, this$0.zhutiEntity.getId());
+    EditZhuti1Activity.Companion.start(this$0.mActivity, this$0.zhutiEntity.getId());
     // Finishing after launching the editor means that going back from the editor does not return
     // to this screen.
     this$0.finish();
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.activity_choujiang;
   }
 
@@ -163,7 +163,7 @@ public final class ChoujiangActivity extends BaseActivity {
      * The id is passed under the "id" key, which initViews reads back with getLongExtra.
      */
     public final void start(Context context, long id) {
-      AnkoInternals.c(context, ChoujiangActivity.class, new Pair[]{TuplesKt.to("id", id)});
+      AnkoInternals.internalStartActivity(context, ChoujiangActivity.class, new Pair[]{TuplesKt.to("id", id)});
     }
   }
 }

@@ -57,8 +57,8 @@ public final class EditZhuti1Activity extends BaseActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar1);
-        topBar.h().setOnClickListener(view -> finish());
-        topBar.t("选项修改");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("选项修改");
         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.btnSave)).setOnClickListener(view -> saveTopic());
 
         // 类型选择监听

@@ -40,7 +40,8 @@ public final class EditZhuti2Activity extends BaseActivity {
     public static final Companion Companion = new Companion();
 
     /**
-     * Assigned only in saveCustomContent. While it is null, saving creates and stores a new topic.
+     * The saved 自定义 topic, found by loadCustomContent. While it is null, saving creates and stores
+     * a new topic.
      */
     private ZhutiEntity topic;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -53,8 +54,8 @@ public final class EditZhuti2Activity extends BaseActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
-        topBar.h().setOnClickListener(view -> finish());
-        topBar.t("编辑主题");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("编辑主题");
         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.btnSave)).setOnClickListener(view -> saveCustomContent());
 
         // 加载自定义内容
@@ -64,6 +65,8 @@ public final class EditZhuti2Activity extends BaseActivity {
     }
 
     private void loadCustomContent() {
+        List<ZhutiEntity> topics = LitePal.where("title = ?", "自定义").find(ZhutiEntity.class);
+        topic = topics.isEmpty() ? null : topics.get(0);
         // Reads every row tagged with the fixed title and shows them one per line. Each line ends
         // in a newline, which the save step's trim removes.
         List<ZhutiContent> contentList = LitePal.where("title = ?", "自定义").find(ZhutiContent.class);

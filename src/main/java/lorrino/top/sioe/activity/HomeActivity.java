@@ -1,7 +1,7 @@
 /*
  * Home screen that lists saved themes from the LitePal database in a one-column grid. Tapping a
  * theme stores it in selectedTheme and calls showAd; the add button clears selectedTheme and also
- * calls showAd. openSelectedTheme then reads selectedTheme: a theme of type 1 or 2 opens its game
+ * calls showAd. onPageReady then reads selectedTheme: a theme of type 1 or 2 opens its game
  * screen with the theme id, and null opens EditZhutiActivity. The list is reloaded on every
  * onResume, and views are looked up through findViewCached.
  */
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.LinkedHashMap;
@@ -34,7 +35,6 @@ import lorrino.top.sioe.decoration.GridSpacingDecoration;
 import lorrino.top.sioe.entity.ZhutiContent;
 import lorrino.top.sioe.entity.ZhutiEntity;
 import lorrino.top.sioe.util.OnThemeClickListener;
-import vendor.ui.helper.util.DisplayHelper;
 
 public final class HomeActivity extends BaseActivity {
 
@@ -47,10 +47,10 @@ public final class HomeActivity extends BaseActivity {
         // The banner is placed in the container view.
         this.showBanner((FrameLayout) this.findViewCached(ViewIds.container));
 
-        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).t("真心话大冒险");
+        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).setTitle("真心话大冒险");
 
         HomeActivity activity = this;
-        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).h().setOnClickListener(view -> onBackClick(activity, view));
+        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(activity, view));
         ((QMUIAlphaImageButton) this.findViewCached(ViewIds.addButton)).setOnClickListener(view -> onAddClick(activity, view));
 
 
@@ -66,8 +66,8 @@ public final class HomeActivity extends BaseActivity {
 
         ((RecyclerView) this.findViewCached(ViewIds.recyclerView)).setLayoutManager(new GridLayoutManager(mActivity, 1));
         ((RecyclerView) this.findViewCached(ViewIds.recyclerView))
-                .addItemDecoration(new GridSpacingDecoration(1, DisplayHelper.dpToPx(mActivity, 12),
-                        DisplayHelper.dpToPx(mActivity, 12)));
+                .addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(mActivity, 12),
+                        QMUIDisplayHelper.dp2px(mActivity, 12)));
 
         ((RecyclerView) this.findViewCached(ViewIds.recyclerView)).setAdapter(adapter);
     }
@@ -105,7 +105,7 @@ public final class HomeActivity extends BaseActivity {
             entity.setContentList(contentList);
         }
 
-        adapter.setItems(themes);
+        adapter.setList(themes);
     }
 
     private void clearSelection(View view) {
@@ -123,7 +123,7 @@ public final class HomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void openSelectedTheme() {
+    protected void onPageReady() {
         if (this.selectedTheme != null) {
             ZhutiEntity theme = this.selectedTheme;
             // Theme types other than 1 and 2 start nothing.
@@ -135,7 +135,7 @@ public final class HomeActivity extends BaseActivity {
                     companion.start(baseActivity, theme.getId());
                     break;
                 case 2:
-                    YaoyiyaoActivity.Launcher launcher = YaoyiyaoActivity.Companion;
+                    YaoyiyaoActivity.Companion launcher = YaoyiyaoActivity.Companion;
                     RootActivity activity = mActivity;
 
                     theme = this.selectedTheme;

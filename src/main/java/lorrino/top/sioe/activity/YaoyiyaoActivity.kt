@@ -5,7 +5,7 @@
  * vibrates, and starts a worker thread that posts random entries into tvContent every 30 ms. The
  * shaking flag is shared by the sensor callback, that thread and the posted runnables: it blocks
  * new shakes while cycling, and the runnable clears it once count passes 100. Callers open the
- * screen through start4.
+ * screen through start.
  */
 package lorrino.top.sioe.activity
 
@@ -47,7 +47,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         btnEdit.setOnClickListener {
             // The editor gets the row id, and this screen finishes rather than staying underneath
             // it.
-            EditZhuti1Activity.launcher.start(mActivity, zhutiEntity.id)
+            (EditZhuti1Activity.Companion).start(mActivity, zhutiEntity.id)
             finish()
         }
 
@@ -55,7 +55,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         // The result of getDefaultSensor goes straight into registration, so readings arrive at
         // the normal rate while this screen exists.
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
-        loadAd(flAd1, flAd2)
+        loadBannerAd(flAd1, flAd2)
     }
 
     private var shaking = false
@@ -109,7 +109,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
                                     shaking = false
                                     // The dialog shows whichever entry was displayed last, so the
                                     // final random pick is the result.
-                                    DialogUtil.showDialog(mActivity, zhutiEntity.title, tvContent.text.toString())
+                                    DialogUtil.show(mActivity, zhutiEntity.title, tvContent.text.toString())
                                 }
                             }
                             count++
@@ -141,7 +141,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         /**
          * The id is passed as the "id" extra that initViews reads.
          */
-        fun start4(context: Context, id: Long) {
+        fun start(context: Context, id: Long) {
             AnkoInternals.internalStartActivity(context, YaoyiyaoActivity::class.java, arrayOf<Pair<String, Any?>>("id" to id))
         }
     }

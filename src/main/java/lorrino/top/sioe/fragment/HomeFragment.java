@@ -29,7 +29,7 @@ import lorrino.top.sioe.activity.YaoyiyaoActivity;
 import lorrino.top.sioe.ad.AdFragment;
 import lorrino.top.sioe.adapter.ThemeAdapter;
 import lorrino.top.sioe.decoration.GridSpacingDecoration;
-import lorrino.top.sioe.util.OnThemeSelectListener;
+import lorrino.top.sioe.util.OnThemeClickListener;
 import lorrino.top.sioe.entity.ZhutiContent;
 import lorrino.top.sioe.entity.ZhutiEntity;
 
@@ -65,7 +65,7 @@ public final class HomeFragment extends AdFragment {
             List<ZhutiContent> contentList = LitePal.where("ztSysId=?", String.valueOf(theme.getSysId())).find(ZhutiContent.class);
             theme.setContentList(contentList);
         }
-        themeAdapter.J(themeList);
+        themeAdapter.setList(themeList);
     }
 
     private final void onClearSelection(final View it) {
@@ -83,17 +83,17 @@ public final class HomeFragment extends AdFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // The lookups below need getView() to be non-null. Otherwise findViewCacheById returns
         // null and the chained calls throw NullPointerException.
-        super.setupViews();
+        super.initViews();
         showFeedAd((FrameLayout) findViewCacheById(ViewIds.feedLayout));
         ((QMUITopBarLayout) findViewCacheById(ViewIds.topBar)).setTitle("选择主题");
         ((QMUIAlphaImageButton) findViewCacheById(ViewIds.addButton)).setOnClickListener(view2 -> onTopButtonClick(HomeFragment.this, view2));
 
-        this.themeAdapter = new ThemeAdapter(new OnThemeSelectListener() {
+        this.themeAdapter = new ThemeAdapter(new OnThemeClickListener() {
             @Override
-            public void onThemeSelected(ZhutiEntity entity) {
+            public void onThemeClick(ZhutiEntity entity) {
                 setSelectedTheme(HomeFragment.this, entity);
                 navigateNext(HomeFragment.this);
             }
