@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeActivityTest {
 
     /** Saves a theme and its options as the theme editor does. */
-    static ZhutiEntity saveTheme(String title, int type, String... options) {
+    public static ZhutiEntity saveTheme(String title, int type, String... options) {
         ZhutiEntity theme = new ZhutiEntity();
         theme.setTitle(title);
         theme.setType(type);

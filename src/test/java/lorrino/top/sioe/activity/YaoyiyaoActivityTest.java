@@ -37,7 +37,7 @@ public class YaoyiyaoActivityTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(accelerometer);
-        // Robolectric plays any sound it is given media info for (R.raw.shake_sound must still open).
+        // Robolectric's MediaPlayer needs media info before it plays a sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ZhutiEntity theme = HomeActivityTest.saveTheme("摇出惩罚", 2, "唱歌", "跳舞");
         YaoyiyaoActivity.Companion.start(app, theme.getId());
