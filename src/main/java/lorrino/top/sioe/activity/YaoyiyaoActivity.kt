@@ -47,6 +47,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         btnEdit.setOnClickListener {
             // The editor gets the row id, and this screen finishes rather than staying underneath
             // it.
+            // The parentheses make Kotlin read the static field Companion, not the nested class.
             (EditZhuti1Activity.Companion).start(mActivity, zhutiEntity.id)
             finish()
         }
