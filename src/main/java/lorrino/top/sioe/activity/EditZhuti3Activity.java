@@ -48,8 +48,8 @@ public final class EditZhuti3Activity extends BaseActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
-        topBar.h().setOnClickListener(view -> finish());
-        topBar.t("编辑选项");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("编辑选项");
         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.btnSave)).setOnClickListener(view -> saveContent());
         // String.valueOf turns a missing extra into the text "null", so this field is never null.
         title = String.valueOf(getIntent().getStringExtra("title"));

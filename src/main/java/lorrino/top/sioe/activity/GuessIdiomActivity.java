@@ -22,10 +22,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lh.shuaisxsax.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,10 +39,8 @@ import lorrino.top.sioe.adapter.AnswerAdapter;
 import lorrino.top.sioe.adapter.ChooseAdapter;
 import lorrino.top.sioe.decoration.GridSpacingDecoration;
 import lorrino.top.sioe.util.ChineseNumbers;
-import lorrino.top.sioe.util.GameRepository;
+import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.DataModel;
-import vendor.recycler.adapter.quick.base.QuickAdapter;
-import vendor.ui.helper.util.DisplayHelper;
 
 public class GuessIdiomActivity extends BaseActivity {
 
@@ -60,15 +61,15 @@ public class GuessIdiomActivity extends BaseActivity {
     private int levelIndex = 0;
     private List<DataModel> dataList;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.level)
     TextView level;
-    @BindView
+    @BindView(R.id.rv_answer)
     RecyclerView rvAnswer;
-    @BindView
+    @BindView(R.id.rv_choose)
     RecyclerView rvChoose;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private DataModel current;
     private int type;
@@ -83,24 +84,24 @@ public class GuessIdiomActivity extends BaseActivity {
      * GuessIdiomActivity_ViewBinding wires only the hint, pre and next views to this method, so
      * view.getId() is one of the three cases below.
      */
-    @OnClick
+    @OnClick({R.id.hint, R.id.pre, R.id.next})
     public void onClick(View view) {
-        b.a builder;
+        QMUIDialog.MessageDialogBuilder builder;
         switch (view.getId()) {
             case R.id.hint:
                 // The hint dialog shows the full answer, prefixed with 答案：, and its 确定 callback
                 // only dismisses it, so the level state is untouched.
-                builder = new b.a(mActivity);
-                builder.c("确定", new c_2.b(){
+                builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                builder.addAction("确定", new QMUIDialogAction.ActionListener(){
 
 
                     @Override
-                    public void a(b qmuiDialog, int index) {
+                    public void onClick(QMUIDialog qmuiDialog, int index) {
                         qmuiDialog.dismiss();
                     }
                 });
-                builder.B("答案：" + current.getTitle());
-                builder.v();
+                builder.setMessage("答案：" + current.getTitle());
+                builder.show();
                 break;
             //左右按钮切换等级
             case R.id.pre:
@@ -114,9 +115,9 @@ public class GuessIdiomActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The view returned by topBar.h() finishes the activity through onBackClick.
-        topBar.t("猜成语");
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        // The view returned by topBar.addLeftBackImageButton() finishes the activity through onBackClick.
+        topBar.setTitle("猜成语");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 
         // A missing extra gives -1, which matches no branch below.
         type = getIntent().getIntExtra("type", -1);
@@ -127,7 +128,7 @@ public class GuessIdiomActivity extends BaseActivity {
         // 初始化选择栏
         chooseAdapter = new ChooseAdapter(null);
         rvChoose.setLayoutManager(new GridLayoutManager(mActivity, 6));
-        rvChoose.addItemDecoration(new GridSpacingDecoration(6, DisplayHelper.dpToPx(mActivity, 8), DisplayHelper.dpToPx(mActivity, 8)));
+        rvChoose.addItemDecoration(new GridSpacingDecoration(6, QMUIDisplayHelper.dp2px(mActivity, 8), QMUIDisplayHelper.dp2px(mActivity, 8)));
         rvChoose.setAdapter(chooseAdapter);
         // Only type 0 assigns dataList, and loadLevel reads it right after. subList excludes its
         // end index, so this takes items 6 to 44 of GameRepository.getIdioms(): 39 levels with
@@ -149,11 +150,11 @@ public class GuessIdiomActivity extends BaseActivity {
      * several slots. sb is the buffer created by setupChoices for this level and is shared by
      * every tap until the level is reloaded.
      */
-    private void onChooseItem(StringBuffer sb, QuickAdapter adapter, View view, int position) {
+    private void onChooseItem(StringBuffer sb, BaseQuickAdapter<?, ?> adapter, View view, int position) {
         String c = chooseAdapter.getItem(position);
         answerChars.set(filledCount, c);
         filledCount++;
-        answerAdapter.setItems(answerChars);
+        answerAdapter.setList(answerChars);
         answerAdapter.notifyDataSetChanged();
 
         // Example: for a 4-character answer the fourth tap raises filledCount to 4, so the four
@@ -199,7 +200,7 @@ public class GuessIdiomActivity extends BaseActivity {
         // The span count equals the answer length, so each character gets its own column in a
         // single row; a 4-character idiom gives 4 columns.
         rvAnswer.setLayoutManager(new GridLayoutManager(mActivity,answer.length()));
-        answerAdapter.setItems(answerChars);
+        answerAdapter.setList(answerChars);
     }
 
     /**
@@ -743,7 +744,7 @@ public class GuessIdiomActivity extends BaseActivity {
         // one guess across several taps.
         StringBuffer sb = new StringBuffer();
 
-        chooseAdapter.setItems(chooses);
+        chooseAdapter.setList(chooses);
         // Each tap passes its position to onChooseItem together with this level's buffer.
         chooseAdapter.setOnItemClickListener((adapter, view, position) -> onChooseItem(sb, adapter, view, position));
     }
@@ -756,7 +757,7 @@ public class GuessIdiomActivity extends BaseActivity {
      */
     private void loadLevel() {
         current = dataList.get(levelIndex);
-        com.bumptech.glide.b.w(mActivity).t(current.getImg()).U(R.mipmap.guess_default).t0(img);
+        Glide.with(mActivity).load(current.getImg()).placeholder(R.mipmap.guess_default).into(img);
 
 
         level.setText("关卡" + ChineseNumbers.toChinese(levelIndex + 1));
@@ -798,25 +799,25 @@ public class GuessIdiomActivity extends BaseActivity {
      * level, while 确定 finishes the activity.
      */
     private void showFinishDialog() {
-        b.a builder = new b.a(mActivity);
-        builder.c("取消", new c_2.b(){
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener(){
 
             @Override
-            public void a(b qmuiDialog, int index) {
+            public void onClick(QMUIDialog qmuiDialog, int index) {
                 resetAnswer();
                 qmuiDialog.dismiss();
             }
         });
-        builder.b(0, "确定", 2, new c_2.b(){
+        builder.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener(){
 
             @Override
-            public void a(b qmuiDialog, int index) {
+            public void onClick(QMUIDialog qmuiDialog, int index) {
                 finish();
                 qmuiDialog.dismiss();
             }
         });
-        builder.B("恭喜您已通关");
-        builder.v();
+        builder.setMessage("恭喜您已通关");
+        builder.show();
     }
 
     /**
@@ -826,25 +827,25 @@ public class GuessIdiomActivity extends BaseActivity {
      */
     private void checkLevelPassed() {
         if (levelIndex < dataList.size() - 1) {
-            b.a builder = new b.a(mActivity);
-            builder.c("取消", new c_2.b(){
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+            builder.addAction("取消", new QMUIDialogAction.ActionListener(){
 
                 @Override
-                public void a(b qmuiDialog, int index) {
+                public void onClick(QMUIDialog qmuiDialog, int index) {
                     resetAnswer();
                     qmuiDialog.dismiss();
                 }
             });
-            builder.b(0, "确定", 2, new c_2.b(){
+            builder.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener(){
 
                 @Override
-                public void a(b qmuiDialog, int index) {
+                public void onClick(QMUIDialog qmuiDialog, int index) {
                     nextLevel();
                     qmuiDialog.dismiss();
                 }
             });
-            builder.B("回答正确,是否进入下一关？");
-            builder.v();
+            builder.setMessage("回答正确,是否进入下一关？");
+            builder.show();
         } else {
             showFinishDialog();
         }

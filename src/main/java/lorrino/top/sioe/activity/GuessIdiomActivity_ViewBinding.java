@@ -54,4 +54,8 @@ public class GuessIdiomActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,14 +33,14 @@ public final class ShaiziActivity extends BaseActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_shaizi;
     }
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).t("摇色子");
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).h().setOnClickListener(view -> onBackClick(ShaiziActivity.this, view));
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("摇色子");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(ShaiziActivity.this, view));
         ((QMUIAlphaImageButton) findViewCached(ViewIds.minusButton)).setOnClickListener(view -> onMinusClick(ShaiziActivity.this, view));
         ((QMUIAlphaImageButton) findViewCached(ViewIds.plusButton)).setOnClickListener(view -> onPlusClick(ShaiziActivity.this, view));
         ((TextView) findViewCached(ViewIds.countText)).addTextChangedListener(new TextWatcher() {
@@ -62,7 +62,7 @@ public final class ShaiziActivity extends BaseActivity {
             }
         });
         ((QMUIAlphaImageButton) findViewCached(ViewIds.rollButton)).setOnClickListener(view -> onRollClick(ShaiziActivity.this, view));
-        loadAds((FrameLayout) findViewCached(ViewIds.firstAdContainer), (FrameLayout) findViewCached(ViewIds.secondAdContainer));
+        loadBannerAd((FrameLayout) findViewCached(ViewIds.firstAdContainer), (FrameLayout) findViewCached(ViewIds.secondAdContainer));
     }
 
     /**
@@ -76,17 +76,17 @@ public final class ShaiziActivity extends BaseActivity {
             case 1:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
                 ImageView s1 = (ImageView) findViewCached(ViewIds.s1);
-                org.jetbrains.anko.b.a(s1, diceImages[new Random().nextInt(5)]);
+                s1.setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 2:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewCached(ViewIds.s2)).setVisibility(View.VISIBLE);
 
                 ImageView s1_2b = (ImageView) findViewCached(ViewIds.s1);
-                org.jetbrains.anko.b.a(s1_2b, diceImages[new Random().nextInt(5)]);
+                s1_2b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s2_1b = (ImageView) findViewCached(ViewIds.s2);
-                org.jetbrains.anko.b.a(s2_1b, diceImages[new Random().nextInt(5)]);
+                s2_1b.setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 3:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
@@ -94,13 +94,13 @@ public final class ShaiziActivity extends BaseActivity {
                 ((ImageView) findViewCached(ViewIds.s3)).setVisibility(View.VISIBLE);
 
                 ImageView s1_3b = (ImageView) findViewCached(ViewIds.s1);
-                org.jetbrains.anko.b.a(s1_3b, diceImages[new Random().nextInt(5)]);
+                s1_3b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s2_2b = (ImageView) findViewCached(ViewIds.s2);
-                org.jetbrains.anko.b.a(s2_2b, diceImages[new Random().nextInt(5)]);
+                s2_2b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s3_1b = (ImageView) findViewCached(ViewIds.s3);
-                org.jetbrains.anko.b.a(s3_1b, diceImages[new Random().nextInt(5)]);
+                s3_1b.setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 4:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
@@ -109,16 +109,16 @@ public final class ShaiziActivity extends BaseActivity {
                 ((ImageView) findViewCached(ViewIds.s5)).setVisibility(View.VISIBLE);
 
                 ImageView s1_4b = (ImageView) findViewCached(ViewIds.s1);
-                org.jetbrains.anko.b.a(s1_4b, diceImages[new Random().nextInt(5)]);
+                s1_4b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s2_3b = (ImageView) findViewCached(ViewIds.s2);
-                org.jetbrains.anko.b.a(s2_3b, diceImages[new Random().nextInt(5)]);
+                s2_3b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s5_1b = (ImageView) findViewCached(ViewIds.s5);
-                org.jetbrains.anko.b.a(s5_1b, diceImages[new Random().nextInt(5)]);
+                s5_1b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s4_1b = (ImageView) findViewCached(ViewIds.s4);
-                org.jetbrains.anko.b.a(s4_1b, diceImages[new Random().nextInt(5)]);
+                s4_1b.setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 5:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
@@ -128,19 +128,19 @@ public final class ShaiziActivity extends BaseActivity {
                 ((ImageView) findViewCached(ViewIds.s4)).setVisibility(View.VISIBLE);
 
                 ImageView s1_5b = (ImageView) findViewCached(ViewIds.s1);
-                org.jetbrains.anko.b.a(s1_5b, diceImages[new Random().nextInt(5)]);
+                s1_5b.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s2_4 = (ImageView) findViewCached(ViewIds.s2);
-                org.jetbrains.anko.b.a(s2_4, diceImages[new Random().nextInt(5)]);
+                s2_4.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s3_2 = (ImageView) findViewCached(ViewIds.s3);
-                org.jetbrains.anko.b.a(s3_2, diceImages[new Random().nextInt(5)]);
+                s3_2.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s5_2 = (ImageView) findViewCached(ViewIds.s5);
-                org.jetbrains.anko.b.a(s5_2, diceImages[new Random().nextInt(5)]);
+                s5_2.setImageResource(diceImages[new Random().nextInt(6)]);
 
                 ImageView s4_2b = (ImageView) findViewCached(ViewIds.s4);
-                org.jetbrains.anko.b.a(s4_2b, diceImages[new Random().nextInt(5)]);
+                s4_2b.setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
         }
     }
@@ -170,7 +170,7 @@ public final class ShaiziActivity extends BaseActivity {
         ((ImageView) findViewCached(ViewIds.rollingDice)).setVisibility(View.VISIBLE);
         // The count doubles as an index: a count of 3 becomes 2 and loads dice3; onRollFinished
         // adds the 1 back.
-        Glide.with(activity).load(rollImages[--dicCount.element]).into((ImageView) findViewCached(ViewIds.rollingDice));
+        Glide.with(mActivity).load(rollImages[--dicCount.element]).into((ImageView) findViewCached(ViewIds.rollingDice));
 
         // The wait must not block the main thread, so it runs on a new thread.
         new Thread(() -> rollAndWait(activity2, dicCount)).start();

@@ -8,9 +8,10 @@ import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import four.turntableview.ITurntableListener;
 import four.turntableview.TurntableView;
 
-import i.d0.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,15 +23,15 @@ import org.litepal.LitePal;
 
 import lorrino.top.sioe.ViewIds;
 import lorrino.top.sioe.activity.EditZhuti3Activity;
-import lorrino.top.sioe.ad.AdActivity;
+import lorrino.top.sioe.ad.BaseActivity;
 import lorrino.top.sioe.entity.ZhutiContent;
 import lorrino.top.sioe.view.DialogUtil;
 
 /**
- * This is an activity despite its name. pendingAction holds the last click until runPending
+ * This is an activity despite its name. pendingAction holds the last click until onPageReady
  * carries it out.
  */
-public final class TurnFragment extends AdActivity {
+public final class TurnFragment extends BaseActivity {
 
     /**
      * -1 means nothing is pending, 1 opens the prize editor and 2 spins the wheel.
@@ -44,8 +45,8 @@ public final class TurnFragment extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).t("趣味转盘");
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).h().setOnClickListener((view) -> {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("趣味转盘");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClick(this, view);
         });
         ((QMUIAlphaImageButton) findViewCached(ViewIds.editButton)).setOnClickListener((view) -> {
@@ -80,21 +81,21 @@ public final class TurnFragment extends AdActivity {
         if (action != 1) {
             if (action == 2) {
                 TurntableView turntableView = (TurntableView) fragment.findViewCached(ViewIds.turntableView);
-                // b receives the result text, which is shown in a dialog. a does nothing.
-                turntableView.x(7, new four.turntableview.a() {
+                // onEnd receives the result text, which is shown in a dialog. onStart does nothing.
+                turntableView.startRotate(7, new ITurntableListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void b(int position, String result) {
-                        DialogUtil.showMessage(fragment.mActivity, "转盘结果:", result);
+                    public void onEnd(int position, String result) {
+                        DialogUtil.show(fragment.mActivity, "转盘结果:", result);
                     }
                 });
             }
         } else {
             EditZhuti3Activity.Companion companion = EditZhuti3Activity.Companion;
-            Context context = fragment.mContext;
+            Context context = fragment.mActivity;
             // This title must stay the same as the one queried in loadPrizes.
             companion.start(context, "幸运转盘", true);
         }
@@ -109,15 +110,15 @@ public final class TurnFragment extends AdActivity {
         Iterator iterator = one.iterator();
         while (iterator.hasNext()) {
             ZhutiContent next = (ZhutiContent) iterator.next();
-            prizes.add(g_2.z0(next.getContent()).toString());
+            prizes.add(StringsKt.trim(next.getContent()).toString());
         }
         TurntableView turntableView = (TurntableView) fragment.findViewCached(ViewIds.turntableView);
         // The count always equals prizes.size(), because each row adds exactly one entry.
-        turntableView.w(one.size(), prizes);
+        turntableView.setDatas(one.size(), prizes);
     }
 
     @Override
-    protected void runPending() {
+    protected void onPageReady() {
         ((QMUIAlphaImageButton) findViewCached(ViewIds.editButton)).post(() -> {
             runPendingAction(this);
         });
@@ -152,7 +153,7 @@ public final class TurnFragment extends AdActivity {
     }
 
     /**
-     * Only marks the action. The editor opens when runPending runs runPendingAction.
+     * Only marks the action. The editor opens when onPageReady runs runPendingAction.
      */
     private static final void onLuckClick(TurnFragment fragment, View view) {
         fragment.pendingAction = 1;

@@ -16,22 +16,22 @@ import butterknife.OnClick;
 
 import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-
-import app.common.util.DisplayUtils;
-
-import app.ui.adapter.AnswerAdapter;
-import app.ui.adapter.ChooseAdapter;
-import app.ui.util.NumberUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import lorrino.top.sioe.ad.BaseActivity;
+import lorrino.top.sioe.adapter.AnswerAdapter;
+import lorrino.top.sioe.adapter.ChooseAdapter;
 import lorrino.top.sioe.decoration.GridSpacingDecoration;
 import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.DataModel;
+import lorrino.top.sioe.util.ChineseNumbers;
 
 /**
  * One level screen of a fill-in game. Tapping a choice tile fills the next answer slot, and the
@@ -40,15 +40,15 @@ import lorrino.top.sioe.entity.DataModel;
 public class IdiomChainActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.rv_answer)
     RecyclerView rvAnswer;
-    @BindView
+    @BindView(R.id.rv_choose)
     RecyclerView rvChoose;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.level)
     TextView level;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private int type;
@@ -80,17 +80,17 @@ public class IdiomChainActivity extends BaseActivity {
 
 
     @Override
-    protected void initView() {
-        topBar.h().setOnClickListener(this::onBackClicked);
+    protected void initViews() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // start() never puts "pos", so a screen launched that way begins at level 0.
         levelIndex = getIntent().getIntExtra("pos", 0);
         type = getIntent().getIntExtra("type", -1);
         answerAdapter = new AnswerAdapter(null);
         rvAnswer.setAdapter(answerAdapter);
         chooseAdapter = new ChooseAdapter(null);
-        rvChoose.setLayoutManager(new GridLayoutManager(context, 4));
+        rvChoose.setLayoutManager(new GridLayoutManager(mActivity, 4));
         // The column count given to the decoration must match the grid's span of 4.
-        rvChoose.addItemDecoration(new GridSpacingDecoration(4, DisplayUtils.dp2px(context, 10), DisplayUtils.dp2px(context, 30)));
+        rvChoose.addItemDecoration(new GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 30)));
         rvChoose.setAdapter(chooseAdapter);
 
         switch (type) {
@@ -103,12 +103,12 @@ public class IdiomChainActivity extends BaseActivity {
                 models = GameRepository.getIdioms().subList(0, 50);
                 break;
             case 2:
-                topBar.t("成语接龙");
+                topBar.setTitle("成语接龙");
                 // This covers indices 51 to 99, which is 49 levels.
                 models = GameRepository.getIdioms().subList(51, 100);
                 break;
             case 3:
-                topBar.t("诗词对对子");
+                topBar.setTitle("诗词对对子");
                 // This needs at least 150 poems, or subList throws IndexOutOfBoundsException.
                 models = GameRepository.getPoems().subList(101, 150);
                 break;
@@ -119,21 +119,21 @@ public class IdiomChainActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.hint, R.id.pre, R.id.next})
     public void onClick(View view) {
 
         switch (view.getId()) {
 
             case R.id.hint:
-                b.a builder1 = new b.a(context);
-                builder1.B("下一句为：" + currentModel.getContent());
+                QMUIDialog.MessageDialogBuilder builder1 = new QMUIDialog.MessageDialogBuilder(mActivity);
+                builder1.setMessage("下一句为：" + currentModel.getContent());
 
-                builder1.c("确定", (dialog, index) -> {
+                builder1.addAction("确定", (dialog, index) -> {
 
                     dialog.dismiss();
 
                 });
-                builder1.v();
+                builder1.show();
 
                 break;
             case R.id.pre:
@@ -154,14 +154,14 @@ public class IdiomChainActivity extends BaseActivity {
         finish();
     }
 
-    private void onLetterChosen(StringBuffer sb, f.b.a.a.a.a adapter, View view, int position) {
-        String value = chooseAdapter.u(position);
+    private void onLetterChosen(StringBuffer sb, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        String value = chooseAdapter.getItem(position);
 
         // filledCount is both the number of filled slots and the index of the next empty one. It
         // must stay below answer.length().
         answerChars.set(filledCount, value);
         filledCount++;
-        answerAdapter.J(answerChars);
+        answerAdapter.setList(answerChars);
         answerAdapter.notifyDataSetChanged();
 
         // The answer is checked only once every slot is filled.
@@ -208,14 +208,14 @@ public class IdiomChainActivity extends BaseActivity {
             answerChars.add("");
         }
 
-        GridLayoutManager manage = new GridLayoutManager(context, answer.length());
+        GridLayoutManager manage = new GridLayoutManager(mActivity, answer.length());
 
         manage.removeAllViews();
         // A new manager is needed each level because the span, one column per character, follows
         // the current answer length.
-        rvAnswer.setLayoutManager(new GridLayoutManager(context, answer.length()));
+        rvAnswer.setLayoutManager(new GridLayoutManager(mActivity, answer.length()));
 
-        answerAdapter.J(answerChars);
+        answerAdapter.setList(answerChars);
     }
 
     private void setupChoices() {
@@ -262,9 +262,9 @@ public class IdiomChainActivity extends BaseActivity {
         // Each level gets a new buffer, captured by the new listener below.
         StringBuffer sb = new StringBuffer();
 
-        chooseAdapter.J(choose);
+        chooseAdapter.setList(choose);
 
-        chooseAdapter.N((adapter, view, position) ->
+        chooseAdapter.setOnItemClickListener((adapter, view, position) ->
 
                 onLetterChosen(sb, adapter, view, position)
 
@@ -276,7 +276,7 @@ public class IdiomChainActivity extends BaseActivity {
         currentModel = models.get(levelIndex);
         title.setText(currentModel.getTitle());
         // Levels are shown 1-based.
-        level.setText("关卡" + NumberUtils.format(levelIndex + 1));
+        level.setText("关卡" + ChineseNumbers.toChinese(levelIndex + 1));
         // answer must be set before the two calls below, which read its length and characters.
         answer = currentModel.getContent();
         // 初始化已填充字符数组（答案部分）
@@ -310,22 +310,22 @@ public class IdiomChainActivity extends BaseActivity {
      * and confirm closes the screen.
      */
     private void showAllPassedDialog() {
-        b.a builder1 = new b.a(context);
-        builder1.B("恭喜您已通关");
-        builder1.c("取消", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder1 = new QMUIDialog.MessageDialogBuilder(mActivity);
+        builder1.setMessage("恭喜您已通关");
+        builder1.addAction("取消", (dialog, index) -> {
 
             resetAnswer();
 
             dialog.dismiss();
 
         });
-        builder1.b(0, "确定", 2, (dialog, index) -> {
+        builder1.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
             finish();
 
             dialog.dismiss();
 
         });
-        builder1.v();
+        builder1.show();
 
     }
 
@@ -335,9 +335,9 @@ public class IdiomChainActivity extends BaseActivity {
         // level can be retried.
         if (levelIndex < models.size() - 1) {
 
-            b.a builder1 = new b.a(context);
-            builder1.B("回答正确,是否进入下一关？");
-            builder1.c("取消", (dialog, index) -> {
+            QMUIDialog.MessageDialogBuilder builder1 = new QMUIDialog.MessageDialogBuilder(mActivity);
+            builder1.setMessage("回答正确,是否进入下一关？");
+            builder1.addAction("取消", (dialog, index) -> {
 
                 resetAnswer();
 
@@ -345,13 +345,13 @@ public class IdiomChainActivity extends BaseActivity {
                 dialog.dismiss();
 
             });
-            builder1.b(0, "确定", 2, (dialog, index) -> {
+            builder1.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                 nextLevel();
 
                 dialog.dismiss();
 
             });
-            builder1.v();
+            builder1.show();
         } else {
 
             showAllPassedDialog();

@@ -23,7 +23,7 @@ public class IdiomChainActivity_ViewBinding implements Unbinder {
     target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
     target.rvAnswer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
     target.rvChoose = Utils.findRequiredViewAsType(source, R.id.rv_choose, "field 'rvChoose'", RecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, com.youth.banner.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.hint, "method 'onClick'");
