@@ -61,6 +61,8 @@ public final class ShaiziActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
             }
         });
+        // Sets the count of 1 again so the watcher above disables minus from the start.
+        ((TextView) findViewCached(ViewIds.countText)).setText("1");
         ((QMUIAlphaImageButton) findViewCached(ViewIds.rollButton)).setOnClickListener(view -> onRollClick(ShaiziActivity.this, view));
         loadBannerAd((FrameLayout) findViewCached(ViewIds.firstAdContainer), (FrameLayout) findViewCached(ViewIds.secondAdContainer));
     }
