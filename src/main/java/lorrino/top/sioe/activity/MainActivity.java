@@ -14,7 +14,7 @@ import lorrino.top.sioe.entity.BtnModel;
 import lorrino.top.sioe.fragment.ArticleFragment;
 import lorrino.top.sioe.fragment.GuessFragment;
 import lorrino.top.sioe.fragment.MineFragment;
-//TAB3 import lorrino.top.sioe.fragment.Tab3Fragment;
+import lorrino.top.sioe.fragment.Tab3Fragment;
 
 /**
  * The launcher: four tabs in a bottom bar, each showing its fragment, one at a time. The tab icons
@@ -23,7 +23,7 @@ import lorrino.top.sioe.fragment.MineFragment;
 public class MainActivity extends BaseActivity {
 
     private final Fragment[] fragments = {
-            new ArticleFragment(), new GuessFragment(), new Fragment(), new MineFragment()
+            new ArticleFragment(), new GuessFragment(), new Tab3Fragment(), new MineFragment()
     };
     private final List<BtnModel> tabs = BtnModel.getData1();
     private LinearLayout tabBar;

@@ -16,7 +16,9 @@ import java.util.List;
 
 import lorrino.top.sioe.entity.BtnModel;
 import lorrino.top.sioe.fragment.ArticleFragment;
+import lorrino.top.sioe.fragment.GuessFragment;
 import lorrino.top.sioe.fragment.MineFragment;
+import lorrino.top.sioe.fragment.Tab3Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,15 @@ public class MainActivityTest {
         LinearLayout tabBar = activity.findViewById(R.id.tabBar);
         List<BtnModel> icons = BtnModel.getData1();
         assertEquals(4, tabBar.getChildCount());
-        assertIcons(tabBar, icons, 0);
-        assertShown(activity, ArticleFragment.class);
-
-        tabBar.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertIcons(tabBar, icons, 3);
-        assertShown(activity, MineFragment.class);
+        Class<?>[] pages = {ArticleFragment.class, GuessFragment.class, Tab3Fragment.class, MineFragment.class};
+        for (int i : new int[] {0, 3, 2, 1}) {
+            if (i != 0) {
+                tabBar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertIcons(tabBar, icons, i);
+            assertShown(activity, pages[i]);
+        }
     }
 
     private static void assertIcons(LinearLayout tabBar, List<BtnModel> icons, int selected) {
@@ -50,7 +54,7 @@ public class MainActivityTest {
         }
     }
 
-    private static void assertShown(MainActivity activity, Class<? extends Fragment> type) {
+    private static void assertShown(MainActivity activity, Class<?> type) {
         List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
         assertEquals(1, shown.size());
         assertTrue(type.isInstance(shown.get(0)));
