@@ -26,23 +26,26 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lh.shuaisxsax.R
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIViewHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.MediaPickerContract
 import com.quexin.pickmedialib.MediaPickerParameter
 import com.quexin.pickmedialib.MediaPickerResult
 import com.quexin.pickmedialib.permission.PermissionUtils
+import com.xinlan.imageeditlibrary.editimage.utils.Matrix3
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase
 import java.util.ArrayList
 import kotlin.concurrent.thread
 import kotlinx.android.synthetic.main.activity_draw_image.*
 import org.jetbrains.anko.startActivity
 import lorrino.top.sioe.ad.BaseActivity
-import lorrino.top.sioe.c.ModeAdapter
-import lorrino.top.sioe.c.PenColorAdapter
-import lorrino.top.sioe.c.TextColorAdapter
-import lorrino.top.sioe.c.TypefaceAdapter
-import lorrino.top.sioe.e.BitmapSaver
-import lorrino.top.sioe.e.RedoUndoController
+import lorrino.top.sioe.adapter.ModeAdapter
+import lorrino.top.sioe.adapter.PenColorAdapter
+import lorrino.top.sioe.adapter.TextColorAdapter
+import lorrino.top.sioe.adapter.TypefaceAdapter
+import lorrino.top.sioe.util.BitmapSaver
+import lorrino.top.sioe.util.RedoUndoController
 import lorrino.top.sioe.entity.MyModel
 
 @SuppressLint("InflateParams")
@@ -68,7 +71,7 @@ class DrawImageActivity : BaseActivity() {
         return R.layout.activity_draw_image
     }
 
-    override fun initData() {
+    override fun initViews() {
         val path = intent.getStringExtra("file_path")
         // A missing or empty path closes the screen before any view is set up.
         if (path.isNullOrEmpty()) {
@@ -86,13 +89,16 @@ class DrawImageActivity : BaseActivity() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onPageReady() {
+        super.onPageReady()
         TOP_BAR.post { saveGraffiti() }
     }
 
     override fun onDestroy() {
-        redoUndoController.release()
+        // Not set up when the screen closed at once for want of a path.
+        if (::redoUndoController.isInitialized) {
+            redoUndoController.release()
+        }
         super.onDestroy()
     }
 
@@ -134,12 +140,12 @@ class DrawImageActivity : BaseActivity() {
             // back.
             val path = BitmapSaver.saveBitmap(this@DrawImageActivity, bitmap)
             runOnUiThread {
-                dismissLoading()
+                hideLoading()
                 val model = MyModel()
                 model.setImg(path)
                 // The saved file path is recorded before the screen closes.
                 model.save()
-                showSuccessTip("保存成功！可在系统相册查看~")
+                showSuccessTip(TOP_BAR, "保存成功！可在系统相册查看~")
                 finish()
             }
         }
@@ -189,7 +195,7 @@ class DrawImageActivity : BaseActivity() {
                 R.mipmap.draw_edit_image_text
             )
         )
-        adapter.N { _, _, position -> onModeItemClick(position) }
+        adapter.setOnItemClickListener { _, _, position -> onModeItemClick(position) }
         MODE_LIST.layoutManager = GridLayoutManager(this, 2)
         MODE_LIST.adapter = adapter
         initAllControls()
@@ -256,7 +262,7 @@ class DrawImageActivity : BaseActivity() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (PAINT_VIEW.c()) {
+                if (PAINT_VIEW.isEraser()) {
                     // The seek bar's 0-based progress is offset by 10, so progress 0 gives width
                     // 10 and progress 15 gives width 25.
                     PAINT_VIEW.setEraserWidth(PEN_WIDTH_SEEKBAR.progress + 10f)
@@ -266,7 +272,7 @@ class DrawImageActivity : BaseActivity() {
             }
         })
         val adapter = PenColorAdapter()
-        adapter.N { _, _, position -> selectPenColor(adapter, position) }
+        adapter.setOnItemClickListener { _, _, position -> selectPenColor(adapter, position) }
         PEN_COLOR_LIST.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         PEN_COLOR_LIST.adapter = adapter
         (PEN_COLOR_LIST.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -286,13 +292,13 @@ class DrawImageActivity : BaseActivity() {
             fonts.add("typeface/$it")
         }
         val adapter = TypefaceAdapter(fonts)
-        adapter.N { _, _, position -> selectTypeface(adapter, position) }
+        adapter.setOnItemClickListener { _, _, position -> selectTypeface(adapter, position) }
         TEXT_TYPEFACE_LIST.layoutManager = LinearLayoutManager(this)
         TEXT_TYPEFACE_LIST.adapter = adapter
         (TEXT_TYPEFACE_LIST.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         val colorAdapter = TextColorAdapter()
-        colorAdapter.N { _, _, position -> selectTextColor(colorAdapter, position) }
+        colorAdapter.setOnItemClickListener { _, _, position -> selectTextColor(colorAdapter, position) }
 
         // Text colors are laid out in 8 columns.
         TEXT_COLOR_LIST.layoutManager = GridLayoutManager(this, 8)
@@ -461,7 +467,7 @@ class DrawImageActivity : BaseActivity() {
 
                 // View changes and the undo push must run on the UI thread.
                 runOnUiThread {
-                    dismissLoading()
+                    hideLoading()
                     setBitmapIfChanged(resultBitmap, true)
 
                     // 关闭涂鸦面板
@@ -489,12 +495,12 @@ class DrawImageActivity : BaseActivity() {
                 canvas.translate(tx.toFloat(), ty.toFloat())
                 canvas.scale(sx, sy)
 
-                TEXT_STICK_VIEW.e(
+                TEXT_STICK_VIEW.drawText(
                     canvas,
-                    TEXT_STICK_VIEW.l,
-                    TEXT_STICK_VIEW.m,
-                    TEXT_STICK_VIEW.q,
-                    TEXT_STICK_VIEW.p
+                    TEXT_STICK_VIEW.layout_x,
+                    TEXT_STICK_VIEW.layout_y,
+                    TEXT_STICK_VIEW.mScale,
+                    TEXT_STICK_VIEW.mRotateAngle
                 )
 
                 canvas.restore()
@@ -502,7 +508,7 @@ class DrawImageActivity : BaseActivity() {
                 resultBitmap = resultBit
 
                 runOnUiThread {
-                    dismissLoading()
+                    hideLoading()
                     clearText()
 
                     setBitmapIfChanged(resultBitmap, true)
@@ -524,12 +530,12 @@ class DrawImageActivity : BaseActivity() {
         val canvas = Canvas(resultBit)
         val values = FloatArray(9)
         m.getValues(values)
-        val mappedBitmapRect = f.h.a.b.a.a(values)
-        val dstRect = mappedBitmapRect.c()
+        val mappedBitmapRect = Matrix3(values)
+        val dstRect = mappedBitmapRect.inverseMatrix()
         // The block receives this matrix, built from the converted display values, rather than the
         // view matrix m itself.
         val matrix = Matrix()
-        matrix.setValues(dstRect.b())
+        matrix.setValues(dstRect.values)
 
         block(canvas, matrix, resultBit)
     }
@@ -552,8 +558,8 @@ class DrawImageActivity : BaseActivity() {
 
     private fun clearText() {
         cl_text.hideLayout()
-        TEXT_STICK_VIEW.a()
-        TEXT_STICK_VIEW.h()
+        TEXT_STICK_VIEW.clearTextContent()
+        TEXT_STICK_VIEW.resetView()
         // Resetting the field also fires afterTextChanged, so the sticker text returns to the
         // placeholder too.
         et_content.setText("输入文字")
@@ -635,9 +641,9 @@ class DrawImageActivity : BaseActivity() {
         IMAGE_EDIT_IMAGE.setImageBitmap(bitmap)
         IMAGE_EDIT_IMAGE.setScaleEnabled(false)
         redoUndoController.setEnabled(false)
-        f.e.a.p.n.i(
+        QMUIViewHelper.slideIn(
             this, 200, null, true,
-            f.e.a.p.e_2.BOTTOM_TO_TOP
+            QMUIDirection.BOTTOM_TO_TOP
         )
     }
 
@@ -647,9 +653,9 @@ class DrawImageActivity : BaseActivity() {
         IMAGE_EDIT_IMAGE.setVisibility(View.VISIBLE)
         IMAGE_EDIT_IMAGE.setScaleEnabled(true)
         redoUndoController.setEnabled(true)
-        f.e.a.p.n.j(
+        QMUIViewHelper.slideOut(
             this, 200, null, true,
-            f.e.a.p.e_2.TOP_TO_BOTTOM
+            QMUIDirection.TOP_TO_BOTTOM
         )
     }
 

@@ -20,9 +20,9 @@ import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
-import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.PickerMediaParameter;
-import com.quexin.pickmedialib.PickerMediaResult;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerParameter;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import lorrino.top.sioe.ad.BaseActivity;
 
@@ -38,12 +38,12 @@ public class FeedbackActivity extends BaseActivity {
     QMUIRadiusImageView2 qivChoice;
     @BindView(R.id.bg_content)
     ImageView bgContent;
-    private ActivityResultLauncher<PickerMediaParameter> launcher;
+    private ActivityResultLauncher<MediaPickerParameter> launcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fields marked with @BindView stay null until this call returns.
+        // The base class has bound the @BindView fields before initViews; binding again is harmless.
         ButterKnife.bind(this);
     }
 
@@ -54,19 +54,19 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.t("意见反馈").setTextColor(Color.BLACK);
-        topBar.q(R.mipmap.feed_black_back, R.id.top_bar_left_image).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_left_image).setOnClickListener(view -> onBackClick(view));
         // Registration has to happen before the activity is started, so it is done during view
         // setup rather than in the click handler.
-        launcher = registerForActivityResult(new PickerMediaContract(), result -> onChoiceResult(result));
+        launcher = registerForActivityResult(new MediaPickerContract(), result -> onChoiceResult(result));
     }
 
-    private void onChoiceResult(PickerMediaResult result) {
-        if (result.isPicked()) {
+    private void onChoiceResult(MediaPickerResult result) {
+        if (result.isSuccess()) {
             // Only the first picked item is shown. The picker is limited to one image, so index 0
-            // always exists when isPicked() is true.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(((MediaModel) result.getResultData().get(0)).getPath());
-            requestBuilder.U(R.mipmap.feed_ic_empty)
+            // always exists when isSuccess() is true.
+            RequestBuilder<Drawable> requestBuilder = Glide.with(mActivity).load(((MediaModel) result.getResultData().get(0)).getPath());
+            requestBuilder.placeholder(R.mipmap.feed_ic_empty)
                     .into(qivChoice);
         }
 
@@ -80,8 +80,8 @@ public class FeedbackActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.qiv_choice:
-                PickerMediaParameter pictureOptions = new PickerMediaParameter();
-                pictureOptions.image();
+                MediaPickerParameter pictureOptions = new MediaPickerParameter();
+                pictureOptions.picture();
                 // One image at most, which matches onChoiceResult reading only the first result.
                 pictureOptions.max(1);
                 launcher.launch(pictureOptions);
@@ -92,9 +92,9 @@ public class FeedbackActivity extends BaseActivity {
                 // Rejected only when both fields are empty or whitespace-only. A description alone
                 // or a phone number alone is accepted.
                 if (des.trim().isEmpty() && phone.trim().isEmpty()) {
-                    Toast.makeText(context, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, "反馈成功，根据您提出的问题，我们会尽快给您解决，感谢您的支持！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, "反馈成功，根据您提出的问题，我们会尽快给您解决，感谢您的支持！", Toast.LENGTH_SHORT).show();
                     // The screen closes after the success toast is queued.
                     finish();
                 }

@@ -46,4 +46,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,10 +13,10 @@ import lorrino.top.sioe.ad.AdFragment;
 
 public class PtFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.Hb_1)
     ImageView hbImage1;
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private String imageUrl = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
@@ -46,7 +46,7 @@ public class PtFragment extends AdFragment {
     }
 
     @Override
-    protected void onReady() {
+    protected void onPageReady() {
         // Posted to the UI queue, so openImage runs only after the current layout work has
         // finished.
         flFeed.post(() -> {openImage();});

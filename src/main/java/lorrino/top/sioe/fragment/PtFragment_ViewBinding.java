@@ -5,13 +5,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lh.shuaisxsax.R;
 
 public class PtFragment_ViewBinding implements Unbinder {
   public PtFragment_ViewBinding(PtFragment target, View source) {
-    target.flFeed = c_2.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.hbImage1 = c_2.c(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.hbImage1 = Utils.findRequiredViewAsType(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }
