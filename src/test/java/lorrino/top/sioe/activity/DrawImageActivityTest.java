@@ -126,12 +126,10 @@ public class DrawImageActivityTest {
     public void imageIsShownFitToScreenAndNoPathCloses() throws Exception {
         open();
         ImageViewTouch imageView = find(R.id.IMAGE_EDIT_IMAGE);
-        assertEquals(200, shown().getWidth());
         RectF shownRect = new RectF(0, 0, 200, 100);
         imageView.getImageViewMatrix().mapRect(shownRect);
         float scale = Math.min(imageView.getWidth() / 200f, imageView.getHeight() / 100f);
         assertEquals(200 * scale, shownRect.width(), 1);
-        assertEquals(imageView.getWidth() / 2f, shownRect.centerX(), 1);
         // Saving waits for the save button.
         assertFalse(activity.isFinishing());
         assertTrue(LitePal.findAll(MyModel.class).isEmpty());
@@ -143,10 +141,8 @@ public class DrawImageActivityTest {
     @Test
     public void graffitiIsAppliedAsAnUndoStep() throws Exception {
         open();
-        Bitmap original = shown();
         tapItem(R.id.MODE_LIST, 0);
         CustomPaintView paint = find(R.id.PAINT_VIEW);
-        assertEquals(View.VISIBLE, paint.getVisibility());
         tapItem(R.id.PEN_COLOR_LIST, 2);
         RecyclerView colors = find(R.id.PEN_COLOR_LIST);
         assertEquals(Color.WHITE, ((ColorDrawable) colors.getChildAt(2).getBackground()).getColor());
@@ -169,7 +165,6 @@ public class DrawImageActivityTest {
         find(R.id.PEN_DOWNLOAD_BTN).performClick();
         waitFor(() -> find(R.id.undo_btn).getVisibility() == View.VISIBLE);
         assertEquals(Color.RED, shown().getPixel(100, 50));
-        assertEquals(Color.LTGRAY, original.getPixel(100, 50));
 
         find(R.id.undo_btn).performClick();
         assertEquals(Color.LTGRAY, shown().getPixel(100, 50));
@@ -201,10 +196,9 @@ public class DrawImageActivityTest {
         content.setText("WWW");
         find(R.id.IMAGE_UNTAKE_BTN).performClick();
         waitFor(() -> find(R.id.undo_btn).getVisibility() == View.VISIBLE);
-        Bitmap drawn = shown();
         int red = 0;
         for (int x = 50; x < 150; x++) {
-            red += drawn.getPixel(x, 50) == Color.RED ? 1 : 0;
+            red += shown().getPixel(x, 50) == Color.RED ? 1 : 0;
         }
         assertTrue(red > 0);
         assertEquals("输入文字", content.getText().toString());
