@@ -89,16 +89,16 @@ public class DbDetailActivity extends BaseActivity {
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.activity_detail;
   }
 
   @Override
   protected void initViews() {
-    topBar.h().setOnClickListener(v -> onBackClicked(v));
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
     DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
 
-    topBar.t(dataModel.getTitle());
+    topBar.setTitle(dataModel.getTitle());
     loadHtmlContent(dataModel.getContent());
   }
 }

@@ -17,9 +17,11 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import lorrino.top.sioe.ad.BaseActivity;
 import lorrino.top.sioe.ViewIds;
@@ -58,7 +60,7 @@ public final class GuessActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).h().setOnClickListener(view -> onBackClick(GuessActivity.this, view));
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(GuessActivity.this, view));
         ((QMUIAlphaImageButton) getCachedView(ViewIds.btnPrevious)).setOnClickListener(view -> onPreviousClick(GuessActivity.this, view));
         ((QMUIAlphaImageButton) getCachedView(ViewIds.btnNext)).setOnClickListener(view -> onNextClick(GuessActivity.this, view));
 
@@ -91,9 +93,9 @@ public final class GuessActivity extends BaseActivity {
     }
     private void setupRecyclerView() {
 
-        ((RecyclerView) getCachedView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.context));
+        ((RecyclerView) getCachedView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.mActivity));
         ((RecyclerView) getCachedView(ViewIds.recyclerView)).setAdapter(adapter);
-        adapter.N((quickAdapter, itemView, position) ->onItemClick(GuessActivity.this,quickAdapter, itemView,position));
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) ->onItemClick(GuessActivity.this,quickAdapter, itemView,position));
         loadData();
     }
     /**
@@ -106,7 +108,7 @@ public final class GuessActivity extends BaseActivity {
         // a missing guess or answer counts as a wrong guess
         boolean pass = guess != null && (addGuessModel = guess.mAddGuessModel) != null && addGuessModel.pos == position;
         if(pass){
-            DialogAdd1 dialogAdd1 = new DialogAdd1(($this.context));
+            DialogAdd1 dialogAdd1 = new DialogAdd1(($this.mActivity));
             dialogAdd1.setListener(v ->onDialogResult($this,v));
             dialogAdd1.show();
         }else{
@@ -161,12 +163,36 @@ public final class GuessActivity extends BaseActivity {
              // 170 items, and the result is a view backed by that list.
              $this.dataList =GameRepository.getDataModels().subList(70, 170);
         }
+        $this.guessList.clear();
+        for (DataModel model : $this.dataList) {
+            $this.guessList.add(new GuessModel(model, model.getImg(), $this.makeOptions(model.getContent()),
+                    model.getTitle(), model.getContent()));
+        }
 
 
          // Derived from the list size, so 10 guesses give a lastIndex of 9.
          $this.lastIndex = $this.guessList.size() - 1;
          // Views can only be touched on the main thread.
-         $this.context.runOnUiThread(()->onDataLoaded($this));
+         $this.mActivity.runOnUiThread(()->onDataLoaded($this));
+    }
+
+    /**
+     * Four directors to choose from: the answer and three other directors of the data list, in
+     * random order, with pos the answer's place.
+     */
+    private AddGuessModel makeOptions(String answer) {
+        List<String> others = new ArrayList<>();
+        for (DataModel model : dataList) {
+            if (!model.getContent().equals(answer) && !others.contains(model.getContent())) {
+                others.add(model.getContent());
+            }
+        }
+        Collections.shuffle(others);
+        AddGuessModel addGuessModel = new AddGuessModel();
+        addGuessModel.options = new ArrayList<>(others.subList(0, 3));
+        addGuessModel.pos = new Random().nextInt(4);
+        addGuessModel.options.add(addGuessModel.pos, answer);
+        return addGuessModel;
     }
 
     private static final void onDataLoaded(GuessActivity $this) {
@@ -178,11 +204,11 @@ public final class GuessActivity extends BaseActivity {
          // Requires currentIndex to be between 0 and lastIndex.
          currentGuess = guessList.get(currentIndex);
          ((TextView) this.getCachedView(ViewIds.tvTitle)).setText("《" + currentGuess.title + "》电影导演是谁？");
-        RequestManager requestManager = Glide.with(this.context);
+        RequestManager requestManager = Glide.with(this.mActivity);
          GuessModel guess = currentGuess;
          requestManager.load(guess == null ? null : guess.img)
                 . into((QMUIRadiusImageView2) this.getCachedView(ViewIds.qivPoster));
-        adapter.J(guessList.get(currentIndex).mAddGuessModel.options);
+        adapter.setList(guessList.get(currentIndex).mAddGuessModel.options);
     }
 
 }

@@ -16,6 +16,7 @@ import com.lh.shuaisxsax.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,15 +35,15 @@ import lorrino.top.sioe.fragment.heart.HeartChild07Fragment;
  */
 public class ReadHeartActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.vv_pager)
     ViewPager2 vvPager;
-    @BindView
+    @BindView(R.id.qib_start)
     ImageView qibStart;
 
     private ArrayList<BaseFragment> fragments;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_read_heart;
     }
 
@@ -52,6 +53,13 @@ public class ReadHeartActivity extends BaseActivity {
         // ButterKnife.bind looks up the @BindView fields in the current content view; until it
         // runs those fields stay null.
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void closePage(View view) {
@@ -74,7 +82,7 @@ public class ReadHeartActivity extends BaseActivity {
         fragments.add(new HeartChild07Fragment());
 
         // The adapter keeps this same list, so its item count is the list size, six here.
-        HeartPagerAdapter pagerAdapter = new HeartPagerAdapter(activity, fragments);
+        HeartPagerAdapter pagerAdapter = new HeartPagerAdapter(mActivity, fragments);
         // Pages swipe up and down rather than sideways.
         vvPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         vvPager.setAdapter(pagerAdapter);

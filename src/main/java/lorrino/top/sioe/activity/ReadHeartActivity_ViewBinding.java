@@ -19,4 +19,8 @@ public class ReadHeartActivity_ViewBinding implements Unbinder {
         readHeartActivity.vvPager = (ViewPager2) Utils.findRequiredViewAsType(view, R.id.vv_pager, "field 'vvPager'", ViewPager2.class);
         readHeartActivity.qibStart = (ImageView) Utils.findRequiredViewAsType(view, R.id.qib_start, "field 'qibStart'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,13 +15,13 @@ import lorrino.top.sioe.ad.BaseActivity;
 
 public class SetPersonalizedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_personalized_ad)
     ImageView qibPersonalizedAd;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_set_personalized;
     }
 
@@ -31,8 +31,8 @@ public class SetPersonalizedActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.t("设置").setTextColor(Color.BLACK);
-        topBar.q(R.mipmap.feed_black_back, R.id.top_bar_left_image).setOnClickListener(this::closePage);
+        topBar.setTitle("设置").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_left_image).setOnClickListener(this::closePage);
         // The icon mirrors the stored setting: open when personalized ads are enabled, close
         // otherwise.
         if (AdSettings.isPersonalizedAdEnabled()) {

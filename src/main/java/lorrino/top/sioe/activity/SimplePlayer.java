@@ -9,22 +9,22 @@ import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import lorrino.top.sioe.ad.BaseActivity;
 
 public class SimplePlayer extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.videoPlayer)
     NiceVideoPlayer videoPlayer;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_simple_play;
     }
 
@@ -38,11 +38,11 @@ public class SimplePlayer extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
 
-        topBar.t(title);
-        topBar.q(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClicked);
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClicked);
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.h(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -56,18 +56,18 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void handleBackPressed() {
-        // While videoPlayer.c() is true, back goes to videoPlayer.a() and the activity stays open;
-        // otherwise default handling applies.
-        if (videoPlayer != null && videoPlayer.c()) {
-            videoPlayer.a();
+    protected void doOnBackPressed() {
+        // While videoPlayer.isFullScreen() is true, back goes to videoPlayer.exitFullScreen() and
+        // the activity stays open; otherwise default handling applies.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
-            super.handleBackPressed();
+            super.doOnBackPressed();
         }
     }
 }

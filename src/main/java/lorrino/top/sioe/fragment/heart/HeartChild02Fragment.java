@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.lh.shuaisxsax.R;
 
-import f.e.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import lorrino.top.sioe.decoration.GridSpacingDecoration;
 
 public class HeartChild02Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private CardListAdapter adapter;
@@ -37,7 +37,7 @@ public class HeartChild02Fragment extends AdFragment {
     protected void initViews() {
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv.addItemDecoration(new GridSpacingDecoration(3,
-                f_2.a(mContext, 11), f_2.a(mContext, 12)));
+                QMUIDisplayHelper.dp2px(mContext, 11), QMUIDisplayHelper.dp2px(mContext, 12)));
         adapter = new CardListAdapter();
         rv.setAdapter(adapter);
         // The flag is read now, so later toggles do not change the cards for this run.
@@ -55,7 +55,7 @@ public class HeartChild02Fragment extends AdFragment {
     }
 
     private void applyCards() {
-        adapter.J(cards);
+        adapter.setList(cards);
     }
 
 

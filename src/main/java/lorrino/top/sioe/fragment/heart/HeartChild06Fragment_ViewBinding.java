@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lh.shuaisxsax.R;
 
@@ -14,6 +14,10 @@ public class HeartChild06Fragment_ViewBinding implements Unbinder {
    * Fills rv from source. The view with id rv must be a RecyclerView.
    */
   public HeartChild06Fragment_ViewBinding(HeartChild06Fragment target, View source) {
-    target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -5,14 +5,14 @@ import butterknife.BindView;
 import com.lh.shuaisxsax.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import lorrino.top.sioe.ad.AdFragment;
 import lorrino.top.sioe.entity.RefreshCardEvent;
 
 public class HeartChild07Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.qib_start)
     QMUIAlphaImageButton qibStart;
 
     @Override
@@ -24,7 +24,7 @@ public class HeartChild07Fragment extends AdFragment {
     protected void initViews() {
         // Every tap builds a new RefreshCardEvent. This screen keeps no other state.
         qibStart.setOnClickListener(v -> {
-            c_2.c().l(new RefreshCardEvent());
+            EventBus.getDefault().post(new RefreshCardEvent());
         });
     }
 }
