@@ -77,9 +77,7 @@ public class NiceVideoPlayer extends FrameLayout {
         }
         Activity activity = getActivity();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        removeView(container);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        moveContainer(activity.findViewById(android.R.id.content));
         fullScreen = true;
     }
 
@@ -89,10 +87,21 @@ public class NiceVideoPlayer extends FrameLayout {
             return false;
         }
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ((ViewGroup) container.getParent()).removeView(container);
-        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        moveContainer(this);
         fullScreen = false;
         return true;
+    }
+
+    /** Moving the video drops its surface, so it goes on from where it was once the new one exists. */
+    private void moveContainer(ViewGroup parent) {
+        boolean playing = videoView.isPlaying();
+        int position = videoView.getCurrentPosition();
+        ((ViewGroup) container.getParent()).removeView(container);
+        parent.addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        videoView.seekTo(position);
+        if (playing) {
+            videoView.start();
+        }
     }
 
     void release() {
