@@ -41,6 +41,7 @@ public class FeedbackActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(getMainLooper()).idle(); // ButterKnife lets clicks through again from a posted task
         Glide.tearDown();
     }
 

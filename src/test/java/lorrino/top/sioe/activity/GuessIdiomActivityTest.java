@@ -21,6 +21,7 @@ import java.util.List;
 import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.DataModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,12 @@ public class GuessIdiomActivityTest {
                 v.performClick();
             }
         }
+        idle();
+    }
+
+    /** ButterKnife lets clicks through again from a posted task: run it before the next test. */
+    @After
+    public void enableClicks() {
         idle();
     }
 

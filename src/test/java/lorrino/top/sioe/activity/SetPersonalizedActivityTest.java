@@ -12,6 +12,7 @@ import com.lh.shuaisxsax.R;
 
 import lorrino.top.sioe.ad.AdSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ public class SetPersonalizedActivityTest {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** ButterKnife lets clicks through again from a posted task: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

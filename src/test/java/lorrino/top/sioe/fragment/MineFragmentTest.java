@@ -24,6 +24,7 @@ import lorrino.top.sioe.activity.IcpActivity;
 import lorrino.top.sioe.activity.PrivacyActivity;
 import lorrino.top.sioe.ad.AdSettings;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class MineFragmentTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MineFragment()).commitNow();
+    }
+
+    /** ButterKnife lets clicks through again from a posted task: run it before the next test. */
+    @After
+    public void enableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.DataModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +83,12 @@ public class IdiomChainActivityTest {
             }
         }
         return sb.toString();
+    }
+
+    /** ButterKnife lets clicks through again from a posted task: run it before the next test. */
+    @After
+    public void enableClicks() {
+        idle();
     }
 
     @Test
