@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lh.shuaisxsax.R;
 
@@ -19,22 +16,10 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditZhuti3ActivityTest {
 
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 
     /** Loads the saved lines and keeps them when fewer than two options are entered. */
     @Test
@@ -54,10 +39,10 @@ public class EditZhuti3ActivityTest {
 
         input.setText(" \n ");
         editor.findViewById(R.id.btnSave).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入内容选项"));
+        assertTrue(ScreenTexts.latestDialog().contains("请输入内容选项"));
         input.setText("丙\n");
         editor.findViewById(R.id.btnSave).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("内容选项不能少于2个"));
+        assertTrue(ScreenTexts.latestDialog().contains("内容选项不能少于2个"));
         assertEquals(2, LitePal.where("title = ?", "幸运转盘").find(ZhutiContent.class).size());
         assertTrue(!editor.isFinishing());
     }

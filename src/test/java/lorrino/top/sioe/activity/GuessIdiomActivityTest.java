@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,17 +77,6 @@ public class GuessIdiomActivityTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 
     private static void confirm() {
         for (View v : dialogView().getTouchables()) {
@@ -114,10 +102,10 @@ public class GuessIdiomActivityTest {
         assertEquals(24, ((RecyclerView) activity.findViewById(R.id.rv_choose)).getChildCount());
 
         click(R.id.hint);
-        assertTrue(texts(dialogView()).contains("答案：" + answer));
+        assertTrue(ScreenTexts.of(dialogView()).contains("答案：" + answer));
 
         tapTiles(answer);
-        assertTrue(texts(dialogView()).contains("回答正确,是否进入下一关？"));
+        assertTrue(ScreenTexts.of(dialogView()).contains("回答正确,是否进入下一关？"));
         confirm();
         assertEquals("关卡二", level());
         click(R.id.pre);
@@ -131,7 +119,7 @@ public class GuessIdiomActivityTest {
         }
         assertEquals("关卡三十九", level());
         tapTiles(idioms.get(44).getTitle());
-        assertTrue(texts(dialogView()).contains("恭喜您已通关"));
+        assertTrue(ScreenTexts.of(dialogView()).contains("恭喜您已通关"));
         confirm();
         assertTrue(activity.isFinishing());
     }

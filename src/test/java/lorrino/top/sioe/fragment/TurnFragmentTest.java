@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lh.shuaisxsax.R;
 
@@ -22,6 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 import lorrino.top.sioe.activity.EditZhuti3Activity;
+import lorrino.top.sioe.activity.ScreenTexts;
 import lorrino.top.sioe.entity.ZhutiContent;
 
 import org.junit.Test;
@@ -47,17 +45,6 @@ public class TurnFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 
     /** Spins the wheel and returns the prize its result dialog shows. */
     private String spin(List<String> prizes) {
@@ -65,11 +52,11 @@ public class TurnFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        String shown = texts(dialog.getWindow().getDecorView());
+        String shown = ScreenTexts.of(dialog.getWindow().getDecorView());
         dialog.dismiss();
         assertTrue(shown.contains("转盘结果:"));
         for (String prize : prizes) {
-            if (shown.contains("\n" + prize + "\n")) {
+            if (shown.contains("|" + prize + "|")) {
                 return prize;
             }
         }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.lh.shuaisxsax.R;
 
 import java.util.List;
 
+import lorrino.top.sioe.activity.ScreenTexts;
 import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.DataModel;
 
@@ -70,20 +70,9 @@ public class IdiomChainActivityTest {
     }
 
     private static String dialogText() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return ScreenTexts.latestDialog();
     }
 
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
 
     /** ButterKnife lets clicks through again from a posted task: run it before the next test. */
     @After
