@@ -47,15 +47,15 @@ public class TurntableView extends View {
     }
 
     /**
-     * Turns the wheel until the prize at position is under the pointer, then reports it; a position
-     * outside 0..count-1 means a random prize. Does nothing with no prizes or while turning.
+     * Turns the wheel until a random prize is under the pointer, then reports it; position is not
+     * used. Does nothing with no prizes or while turning.
      */
     public void startRotate(int position, ITurntableListener listener) {
         int count = names.size();
         if (count == 0 || rotating) {
             return;
         }
-        int target = position >= 0 && position < count ? position : random.nextInt(count);
+        int target = random.nextInt(count);
         float sweep = 360f / count;
         float stop = ((270 - (target + 0.5f) * sweep - startAngle) % 360 + 360) % 360;
         ValueAnimator animator = ValueAnimator.ofFloat(startAngle, startAngle + 5 * 360 + stop);

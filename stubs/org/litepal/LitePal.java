@@ -39,18 +39,8 @@ public final class LitePal {
         return new FluentQuery().order(column);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids.length == 0) {
-            return new FluentQuery().find(modelClass);
-        }
-        StringBuilder where = new StringBuilder("id in (");
-        String[] args = new String[ids.length + 1];
-        for (int i = 0; i < ids.length; i++) {
-            where.append(i == 0 ? "?" : ",?");
-            args[i + 1] = String.valueOf(ids[i]);
-        }
-        args[0] = where.append(")").toString();
-        return new FluentQuery().where(args).find(modelClass);
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return new FluentQuery().find(modelClass);
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {
@@ -82,7 +72,7 @@ public final class LitePal {
     // The helpers below are shared with LitePalSupport.
 
     /** The stored fields of the class, the id field left out. */
-    public static List<Field> columns(Class<?> modelClass) {
+    static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
         for (Field field : modelClass.getDeclaredFields()) {
             Class<?> type = field.getType();
@@ -125,7 +115,7 @@ public final class LitePal {
         return values;
     }
 
-    public static <T> T fromCursor(Class<T> modelClass, Cursor cursor) throws ReflectiveOperationException {
+    static <T> T fromCursor(Class<T> modelClass, Cursor cursor) throws ReflectiveOperationException {
         T model = modelClass.getDeclaredConstructor().newInstance();
         Field id = idField(modelClass);
         if (id != null) {

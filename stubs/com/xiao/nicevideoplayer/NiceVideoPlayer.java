@@ -27,7 +27,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private final VideoView videoView;
     private TxVideoPlayerController controller;
     private String url;
-    private Map<String, String> headers;
     private boolean fullScreen;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
@@ -45,7 +44,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void setUp(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
     }
 
     public void setController(TxVideoPlayerController controller) {
@@ -59,11 +57,7 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void start() {
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
-        if (headers == null) {
-            videoView.setVideoURI(Uri.parse(url));
-        } else {
-            videoView.setVideoURI(Uri.parse(url), headers);
-        }
+        videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
 

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import java.io.FileOutputStream;
 
+import lorrino.top.sioe.activity.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +43,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
 
         View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 800);
+        Screen.layOut(window, 800);
         System.out.println("Started " + launcher.getName() + "; texts on screen:");
         printTexts(window);
         Bitmap picture = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);

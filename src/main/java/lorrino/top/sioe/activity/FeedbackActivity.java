@@ -2,7 +2,6 @@ package lorrino.top.sioe.activity;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +10,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -39,13 +37,6 @@ public class FeedbackActivity extends BaseActivity {
     @BindView(R.id.bg_content)
     ImageView bgContent;
     private ActivityResultLauncher<MediaPickerParameter> launcher;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The base class has bound the @BindView fields before initViews; binding again is harmless.
-        ButterKnife.bind(this);
-    }
 
     @Override
     protected int getLayoutId() {

@@ -9,7 +9,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.lh.shuaisxsax.R;
 
@@ -50,9 +49,6 @@ public class ReadHeartActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ButterKnife.bind looks up the @BindView fields in the current content view; until it
-        // runs those fields stay null.
-        ButterKnife.bind(this);
         EventBus.getDefault().register(this);
     }
 

@@ -16,10 +16,10 @@ import lorrino.top.sioe.entity.DataModel;
  * the first call, and every method returns a new list that the caller may change or subList.
  */
 public class GameRepository {
-    public static final String FILE = "games.tsv";
-    public static final String IDIOM = "成语";
-    public static final String POEM = "诗词";
-    public static final String FILM = "电影";
+    private static final String FILE = "games.tsv";
+    private static final String IDIOM = "成语";
+    private static final String POEM = "诗词";
+    private static final String FILM = "电影";
 
     private static List<String[]> rows;
 

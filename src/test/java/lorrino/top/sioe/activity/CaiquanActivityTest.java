@@ -1,7 +1,6 @@
 package lorrino.top.sioe.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -31,12 +30,6 @@ public class CaiquanActivityTest {
     private String play(int button) {
         activity.findViewById(button).performClick();
         return ((TextView) activity.findViewById(R.id.tvResult)).getText().toString();
-    }
-
-    @Test
-    public void choiceGetsAnAnswerAndAVerdict() {
-        String shown = play(R.id.btnRock);
-        assertTrue(shown, shown.matches("你出石头，手机出(石头|剪刀|布)\n(平局|你赢了|你输了)"));
     }
 
     /** 石头 beats 剪刀, 剪刀 beats 布, 布 beats 石头; the phone's pick varies. */

@@ -40,7 +40,7 @@ public class ChoujiangActivityTest {
         activity.findViewById(R.id.btnStart).performClick();
         String picked = result.getText().toString();
         assertTrue(Arrays.asList("喝一杯", "喝两杯").contains(picked));
-        assertEquals("喝酒抽签|" + picked + "|确定|", ScreenTexts.latestDialog());
+        assertEquals("喝酒抽签|" + picked + "|确定|", Screen.latestDialog());
 
         activity.findViewById(R.id.btnEdit).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

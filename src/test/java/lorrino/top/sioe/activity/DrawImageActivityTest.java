@@ -18,10 +18,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,13 +112,6 @@ public class DrawImageActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
 
     @Test
     public void imageIsShownFitToScreenAndNoPathCloses() throws Exception {
@@ -178,7 +169,7 @@ public class DrawImageActivityTest {
         open();
         tapItem(R.id.MODE_LIST, 1);
         assertEquals(View.VISIBLE, find(R.id.TEXT_STICK_VIEW).getVisibility());
-        assertEquals("默认字体", texts(((RecyclerView) find(R.id.TEXT_TYPEFACE_LIST)).getChildAt(0)));
+        assertEquals("默认字体|", Screen.texts(((RecyclerView) find(R.id.TEXT_TYPEFACE_LIST)).getChildAt(0)));
         find(R.id.qtv_text_color).performClick();
         RecyclerView colors = find(R.id.TEXT_COLOR_LIST);
         assertEquals(View.VISIBLE, colors.getVisibility());
@@ -217,7 +208,7 @@ public class DrawImageActivityTest {
 
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("绘画作品还未保存,确认退出吗？"));
+        assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains("绘画作品还未保存,确认退出吗？"));
         assertFalse(activity.isFinishing());
     }
 
@@ -230,6 +221,6 @@ public class DrawImageActivityTest {
         assertEquals(1, saved.size());
         assertEquals(200, BitmapFactory.decodeStream(new FileInputStream(saved.get(0).getImg())).getWidth());
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(texts(tip.getWindow().getDecorView()).contains("保存成功！可在系统相册查看~"));
+        assertTrue(Screen.texts(tip.getWindow().getDecorView()).contains("保存成功！可在系统相册查看~"));
     }
 }

@@ -36,7 +36,7 @@ public class EditZhuti1ActivityTest {
         title.setText("罚酒");
         content.setText("喝三杯\n");
         editor.findViewById(R.id.btnSave).performClick();
-        assertEquals("主题内容选项不能少于2个|", ScreenTexts.latestDialog());
+        assertEquals("主题内容选项不能少于2个|", Screen.latestDialog());
 
         content.setText("喝三杯\n喝四杯\n干杯");
         editor.findViewById(R.id.rb_main2).performClick();

@@ -1,7 +1,6 @@
 package lorrino.top.sioe.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +35,7 @@ public class EditZhuti2ActivityTest {
     private String save(EditZhuti2Activity editor, String content) {
         ((EditText) editor.findViewById(R.id.edtContent)).setText(content);
         editor.findViewById(R.id.btnSave).performClick();
-        return ScreenTexts.latestDialog();
+        return Screen.latestDialog();
     }
 
     @Test

@@ -39,10 +39,10 @@ public class EditZhuti3ActivityTest {
 
         input.setText(" \n ");
         editor.findViewById(R.id.btnSave).performClick();
-        assertTrue(ScreenTexts.latestDialog().contains("请输入内容选项"));
+        assertTrue(Screen.latestDialog().contains("请输入内容选项"));
         input.setText("丙\n");
         editor.findViewById(R.id.btnSave).performClick();
-        assertTrue(ScreenTexts.latestDialog().contains("内容选项不能少于2个"));
+        assertTrue(Screen.latestDialog().contains("内容选项不能少于2个"));
         assertEquals(2, LitePal.where("title = ?", "幸运转盘").find(ZhutiContent.class).size());
         assertTrue(!editor.isFinishing());
     }

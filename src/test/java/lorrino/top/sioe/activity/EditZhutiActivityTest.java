@@ -31,7 +31,7 @@ public class EditZhutiActivityTest {
         ((EditText) editor.findViewById(R.id.edtTitle)).setText(title);
         ((EditText) editor.findViewById(R.id.edtContent)).setText(content);
         editor.findViewById(R.id.btnSave).performClick();
-        return ScreenTexts.latestDialog();
+        return Screen.latestDialog();
     }
 
     @Test
@@ -57,6 +57,6 @@ public class EditZhutiActivityTest {
 
         home.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("真心话|唱首歌、讲个笑话|", ScreenTexts.of(home.get().findViewById(R.id.recyclerView)));
+        assertEquals("真心话|唱首歌、讲个笑话|", Screen.texts(home.get().findViewById(R.id.recyclerView)));
     }
 }

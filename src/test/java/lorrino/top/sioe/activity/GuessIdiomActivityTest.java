@@ -102,10 +102,10 @@ public class GuessIdiomActivityTest {
         assertEquals(24, ((RecyclerView) activity.findViewById(R.id.rv_choose)).getChildCount());
 
         click(R.id.hint);
-        assertTrue(ScreenTexts.of(dialogView()).contains("答案：" + answer));
+        assertTrue(Screen.texts(dialogView()).contains("答案：" + answer));
 
         tapTiles(answer);
-        assertTrue(ScreenTexts.of(dialogView()).contains("回答正确,是否进入下一关？"));
+        assertTrue(Screen.texts(dialogView()).contains("回答正确,是否进入下一关？"));
         confirm();
         assertEquals("关卡二", level());
         click(R.id.pre);
@@ -119,7 +119,7 @@ public class GuessIdiomActivityTest {
         }
         assertEquals("关卡三十九", level());
         tapTiles(idioms.get(44).getTitle());
-        assertTrue(ScreenTexts.of(dialogView()).contains("恭喜您已通关"));
+        assertTrue(Screen.texts(dialogView()).contains("恭喜您已通关"));
         confirm();
         assertTrue(activity.isFinishing());
     }

@@ -41,7 +41,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals("摇出惩罚|唱歌、跳舞|喝酒抽签|喝一杯、喝两杯|", ScreenTexts.of(list));
+        assertEquals("摇出惩罚|唱歌、跳舞|喝酒抽签|喝一杯、喝两杯|", Screen.texts(list));
 
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -88,8 +88,6 @@ public class SearchGameActivityTest {
 
     private static void layout(SearchGameActivity activity) {
         View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 800);
+        Screen.layOut(window, 800);
     }
 }

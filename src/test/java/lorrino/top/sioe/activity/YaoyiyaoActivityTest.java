@@ -56,13 +56,13 @@ public class YaoyiyaoActivityTest {
 
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{15, 0, 9.8f}).build());
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
-        for (int i = 0; i < 500 && ScreenTexts.latestDialog().isEmpty(); i++) {
+        for (int i = 0; i < 500 && Screen.latestDialog().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         String picked = content.getText().toString();
         assertTrue(Arrays.asList("唱歌", "跳舞").contains(picked));
-        assertEquals("摇出惩罚|" + picked + "|确定|", ScreenTexts.latestDialog());
+        assertEquals("摇出惩罚|" + picked + "|确定|", Screen.latestDialog());
 
         activity.findViewById(R.id.btnEdit).performClick();
         assertEquals(EditZhuti1Activity.class.getName(),

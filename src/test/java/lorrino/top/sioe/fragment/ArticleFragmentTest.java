@@ -19,6 +19,7 @@ import com.youth.banner.Banner;
 
 import lorrino.top.sioe.activity.ArticleDetailActivity;
 import lorrino.top.sioe.activity.CaitiActivity;
+import lorrino.top.sioe.activity.Screen;
 import lorrino.top.sioe.activity.SearchGameActivity;
 import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.ArticleModel;
@@ -80,9 +81,7 @@ public class ArticleFragmentTest {
 
     private void layout() {
         View window = host.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 1600);
+        Screen.layOut(window, 1600);
     }
 
     private void click(View view) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lh.shuaisxsax.R;
 
 import lorrino.top.sioe.activity.ArticleDetailActivity;
+import lorrino.top.sioe.activity.Screen;
 import lorrino.top.sioe.entity.ArticleModel;
 
 import org.junit.Test;
@@ -31,9 +32,7 @@ public class GuessFragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new GuessFragment()).commitNow();
         View window = host.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 800);
+        Screen.layOut(window, 800);
 
         int[] header = {R.id.zx1, R.id.zx2, R.id.zx3, R.id.qib1, R.id.qib2};
         for (int i = 0; i < header.length; i++) {

@@ -14,7 +14,7 @@ import com.lh.shuaisxsax.R;
 import lorrino.top.sioe.activity.ChoujiangActivity;
 import lorrino.top.sioe.activity.EditZhutiActivity;
 import lorrino.top.sioe.activity.HomeActivityTest;
-import lorrino.top.sioe.activity.ScreenTexts;
+import lorrino.top.sioe.activity.Screen;
 import lorrino.top.sioe.activity.YaoyiyaoActivity;
 import lorrino.top.sioe.entity.ZhutiEntity;
 
@@ -34,7 +34,7 @@ public class HomeFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = host.findViewById(R.id.recyclerView);
-        assertEquals("摇出惩罚|唱歌、跳舞|喝酒抽签|喝一杯、喝两杯|", ScreenTexts.of(list));
+        assertEquals("摇出惩罚|唱歌、跳舞|喝酒抽签|喝一杯、喝两杯|", Screen.texts(list));
 
         list.getChildAt(0).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();

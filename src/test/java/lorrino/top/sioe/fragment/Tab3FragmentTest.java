@@ -14,6 +14,7 @@ import com.lh.shuaisxsax.R;
 
 import lorrino.top.sioe.activity.CaiquanActivity;
 import lorrino.top.sioe.activity.HomeActivity;
+import lorrino.top.sioe.activity.Screen;
 import lorrino.top.sioe.activity.ShaiziActivity;
 import lorrino.top.sioe.activity.guess.IdiomChainActivity;
 
@@ -31,9 +32,7 @@ public class Tab3FragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new Tab3Fragment()).commitNow();
         View window = host.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 1600);
+        Screen.layOut(window, 1600);
 
         // 诗词对对子 and 成语接龙 are the idiom chain screen in its poem (3) and idiom (2) modes.
         Class<?>[] screens = {IdiomChainActivity.class, IdiomChainActivity.class, CaiquanActivity.class,

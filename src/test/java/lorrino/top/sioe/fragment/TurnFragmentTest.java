@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 import lorrino.top.sioe.activity.EditZhuti3Activity;
-import lorrino.top.sioe.activity.ScreenTexts;
+import lorrino.top.sioe.activity.Screen;
 import lorrino.top.sioe.entity.ZhutiContent;
 
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class TurnFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        String shown = ScreenTexts.of(dialog.getWindow().getDecorView());
+        String shown = Screen.texts(dialog.getWindow().getDecorView());
         dialog.dismiss();
         assertTrue(shown.contains("转盘结果:"));
         for (String prize : prizes) {

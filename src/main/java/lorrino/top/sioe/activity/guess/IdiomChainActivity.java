@@ -2,7 +2,6 @@ package lorrino.top.sioe.activity.guess;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lh.shuaisxsax.R;
@@ -62,13 +60,6 @@ public class IdiomChainActivity extends BaseActivity {
     private int filledCount = 0;
     private int levelIndex = 0;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-
-
-    }
 
 
 

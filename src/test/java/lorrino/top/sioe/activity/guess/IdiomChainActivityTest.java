@@ -15,7 +15,7 @@ import com.lh.shuaisxsax.R;
 
 import java.util.List;
 
-import lorrino.top.sioe.activity.ScreenTexts;
+import lorrino.top.sioe.activity.Screen;
 import lorrino.top.sioe.data.GameRepository;
 import lorrino.top.sioe.entity.DataModel;
 
@@ -70,7 +70,7 @@ public class IdiomChainActivityTest {
     }
 
     private static String dialogText() {
-        return ScreenTexts.latestDialog();
+        return Screen.latestDialog();
     }
 
 

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Test helper: the texts a user sees in a view tree or in the latest dialog, joined by "|".
+ * Test helper: the texts a user sees in a view tree or in the latest dialog, joined by "|", and
+ * the layout of a window at a fixed size.
  */
-public final class ScreenTexts {
+public final class Screen {
 
-    public static String of(View view) {
+    public static String texts(View view) {
         if (view instanceof TextView) {
             // QMUI's dialog title ends in a zero-width space.
             return ((TextView) view).getText().toString().replace("\u200B", "") + "|";
@@ -20,7 +21,7 @@ public final class ScreenTexts {
         StringBuilder texts = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(of(((ViewGroup) view).getChildAt(i)));
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return texts.toString();
@@ -28,6 +29,13 @@ public final class ScreenTexts {
 
     public static String latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : of(dialog.getWindow().getDecorView());
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Measures and lays out a window 480 pixels wide and height pixels high. */
+    public static void layOut(View window, int height) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, height);
     }
 }
