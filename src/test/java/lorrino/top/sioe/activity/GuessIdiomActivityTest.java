@@ -60,16 +60,7 @@ public class GuessIdiomActivityTest {
     }
 
     private void tapTiles(String chars) {
-        RecyclerView tiles = activity.findViewById(R.id.rv_choose);
-        for (char c : chars.toCharArray()) {
-            for (int i = 0; i < tiles.getChildCount(); i++) {
-                TextView tile = (TextView) tiles.getChildAt(i);
-                if (tile.getText().toString().equals(String.valueOf(c))) {
-                    tile.performClick();
-                    break;
-                }
-            }
-        }
+        Screen.tapEach(activity.findViewById(R.id.rv_choose), chars);
         idle();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,5 +39,18 @@ public final class Screen {
         window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 480, height);
+    }
+
+    /** Taps, in turn, the first cell of list that shows each character of chars. */
+    public static void tapEach(RecyclerView list, String chars) {
+        for (char c : chars.toCharArray()) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView cell = (TextView) list.getChildAt(i);
+                if (cell.getText().toString().equals(String.valueOf(c))) {
+                    cell.performClick();
+                    break;
+                }
+            }
+        }
     }
 }
