@@ -44,7 +44,7 @@ public final class EditZhuti1Activity extends BaseActivity {
      */
     private ZhutiEntity topic;
     /**
-     * Type code written on save. It stays 0 until a radio button changes it.
+     * Type code written on save: 0, or the loaded topic's, until a radio button changes it.
      */
     private int type;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -92,6 +92,9 @@ public final class EditZhuti1Activity extends BaseActivity {
         List<ZhutiEntity> list = LitePal.where("id=?", String.valueOf(id)).find(ZhutiEntity.class);
         topic = list.get(0);
         ((EditText) findCachedViewById(ViewIds.edtTitle)).setText(topic.getTitle());
+        // Checking the topic's radio button sets type through the listener, so a save keeps it.
+        ((RadioGroup) findCachedViewById(ViewIds.typeRadioGroup))
+                .check(new int[]{R.id.rb_main1, R.id.rb_main2, R.id.rb_main3}[topic.getType()]);
 
         // 加载内容项
         List<ZhutiContent> contentList = LitePal.where("ztSysId=?", String.valueOf(topic.getSysId()))

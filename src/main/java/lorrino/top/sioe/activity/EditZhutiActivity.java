@@ -37,7 +37,8 @@ public final class EditZhutiActivity extends BaseActivity {
      */
     private ZhutiEntity topic;
     /**
-     * Type code 0, 1 or 2 written on save. It stays 0 until a radio button is checked.
+     * Type code 0, 1 or 2 written on save. It stays 0, or the loaded topic's, until a radio button
+     * is checked.
      */
     private int type;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -88,6 +89,9 @@ public final class EditZhutiActivity extends BaseActivity {
         List<ZhutiEntity> list = LitePal.where("id=?", String.valueOf(id)).find(ZhutiEntity.class);
         topic = list.get(0);
         ((EditText) findCachedViewById(ViewIds.edtTitle)).setText(topic.getTitle());
+        // Checking the topic's radio button sets type through the listener, so a save keeps it.
+        ((RadioGroup) findCachedViewById(ViewIds.typeRadioGroup))
+                .check(new int[]{R.id.rb_main1, R.id.rb_main2, R.id.rb_main3}[topic.getType()]);
 
         // 加载内容项
         List<ZhutiContent> contentList = LitePal.where("ztSysId=?", String.valueOf(topic.getSysId()))

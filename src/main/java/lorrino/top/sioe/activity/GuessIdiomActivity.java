@@ -49,7 +49,7 @@ public class GuessIdiomActivity extends BaseActivity {
     private String answer;
     /**
      * Number of slots filled so far, and so the index the next tapped character goes into; it
-     * returns to 0 after every complete guess.
+     * returns to 0 after every complete guess and whenever the slots are emptied.
      */
     private int filledCount = 0;
     /**
@@ -185,9 +185,10 @@ public class GuessIdiomActivity extends BaseActivity {
 
     /**
      * Replaces answerChars with a fresh list of answer.length() empty strings, which clears the
-     * characters from any earlier attempt.
+     * characters from any earlier attempt, and starts filledCount at 0 again.
      */
     private void resetAnswer() {
+        filledCount = 0;
         answerChars = new ArrayList<>();
         for (int i = 0; i < answer.length(); i++) {
             answerChars.add("");

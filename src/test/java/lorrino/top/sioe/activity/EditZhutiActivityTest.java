@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -58,5 +59,10 @@ public class EditZhutiActivityTest {
         home.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("真心话|唱首歌、讲个笑话|", Screen.texts(home.get().findViewById(R.id.recyclerView)));
+
+        editor = Robolectric.buildActivity(EditZhutiActivity.class, new Intent(home.get(), EditZhutiActivity.class)
+                .putExtra("isEdit", true).putExtra("id", themes.get(0).getId())).setup().get();
+        assertEquals("保存成功|", save("真心话", "唱首歌\n跳个舞"));
+        assertEquals(2, LitePal.where("title=?", "真心话").find(ZhutiEntity.class).get(0).getType());
     }
 }

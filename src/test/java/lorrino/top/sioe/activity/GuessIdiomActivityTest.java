@@ -85,7 +85,7 @@ public class GuessIdiomActivityTest {
     }
 
     @Test
-    public void pictureLevelAnsweredByTilesMovesOn() {
+    public void pictureLevelAnsweredByTilesAfterLevelChangeMovesOn() {
         assertEquals("关卡一", level());
         assertNotNull(((ImageView) activity.findViewById(R.id.img)).getDrawable());
         String answer = idioms.get(6).getTitle();
@@ -95,6 +95,10 @@ public class GuessIdiomActivityTest {
         click(R.id.hint);
         assertTrue(Screen.texts(dialogView()).contains("答案：" + answer));
 
+        tapTiles(answer.substring(0, 2));
+        click(R.id.next);
+        assertEquals("关卡二", level());
+        click(R.id.pre);
         tapTiles(answer);
         assertTrue(Screen.texts(dialogView()).contains("回答正确,是否进入下一关？"));
         confirm();

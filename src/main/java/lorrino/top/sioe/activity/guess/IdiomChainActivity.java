@@ -194,6 +194,8 @@ public class IdiomChainActivity extends BaseActivity {
 
     private void resetAnswer() {
         // One empty string per answer character. For a 4-character answer that is 4 blank slots.
+        // The next tap fills the first of them.
+        filledCount = 0;
         answerChars = new ArrayList<>();
         for (int i = 0; i < answer.length(); i++) {
             answerChars.add("");

@@ -72,7 +72,7 @@ public class IdiomChainActivityTest {
     }
 
     @Test
-    public void poemLevelAnsweredByTilesMovesOn() {
+    public void poemLevelAnsweredByTilesAfterLevelChangeMovesOn() {
         start(3);
         List<DataModel> poems = GameRepository.getPoems();
         assertEquals("关卡一", text(R.id.level));
@@ -81,6 +81,9 @@ public class IdiomChainActivityTest {
         assertEquals(answer.length(), ((RecyclerView) activity.findViewById(R.id.rv_answer)).getChildCount());
         assertEquals(12, ((RecyclerView) activity.findViewById(R.id.rv_choose)).getChildCount());
 
+        tapTiles(answer.substring(0, 2));
+        click(R.id.next);
+        click(R.id.pre);
         tapTiles(answer);
         assertTrue(dialogText().contains("回答正确,是否进入下一关？"));
         for (View v : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
