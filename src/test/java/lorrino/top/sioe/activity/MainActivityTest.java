@@ -15,6 +15,7 @@ import com.lh.shuaisxsax.R;
 import java.util.List;
 
 import lorrino.top.sioe.entity.BtnModel;
+import lorrino.top.sioe.entity.ChannelIdConfig;
 import lorrino.top.sioe.fragment.ArticleFragment;
 import lorrino.top.sioe.fragment.GuessFragment;
 import lorrino.top.sioe.fragment.MineFragment;
@@ -44,6 +45,12 @@ public class MainActivityTest {
             assertIcons(tabBar, icons, i);
             assertShown(activity, pages[i]);
         }
+    }
+
+    /** R.string.channel is huawei, whose id is 8. */
+    @Test
+    public void channelOfTheBuildGivesItsId() {
+        assertEquals(Integer.valueOf(8), ChannelIdConfig.getValue());
     }
 
     private static void assertIcons(LinearLayout tabBar, List<BtnModel> icons, int selected) {
