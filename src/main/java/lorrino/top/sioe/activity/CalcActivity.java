@@ -66,12 +66,13 @@ public final class CalcActivity extends BaseActivity {
         return;
       }
 
-      if(StringsKt.contains(expr, "-", false)) {
+      // A leading minus is the sign of a negative left operand, so only a later one is the operator.
+      int minus = expr.lastIndexOf("-");
+      if(minus > 0) {
         if(StringsKt.endsWith(expr, "-", false)) {
-          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(StringsKt.replace(expr, "-", "", false));
+          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(expr.substring(0, minus));
         } else {
-          parts = StringsKt.split(expr, new String[]{"-"}, false, 0);
-          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(Float.parseFloat((String)parts.get(0)) - Float.parseFloat((String)parts.get(1))));
+          ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(Float.parseFloat(expr.substring(0, minus)) - Float.parseFloat(expr.substring(minus + 1))));
         }
 
         return;
@@ -123,8 +124,12 @@ public final class CalcActivity extends BaseActivity {
             // then "1.0".
             this.evaluate();
             String expr = ((TextView)this.findCachedView(ViewIds.tvCalc)).getText().toString();
-            float percentNumber = Float.parseFloat(expr) / (float)100;
-            ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(percentNumber));
+            try {
+              float percentNumber = Float.parseFloat(expr) / (float)100;
+              ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(percentNumber));
+            } catch (NumberFormatException e) {
+              // evaluate could not parse the display either: it has shown its tip and left the text.
+            }
           }
 
           return;
@@ -220,13 +225,13 @@ public final class CalcActivity extends BaseActivity {
 
             ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)".");
           } else {
-            if(StringsKt.contains(expr, "-", false)) {
+            // As in evaluate, a leading minus is a sign and not the operator.
+            if(expr.lastIndexOf("-") > 0) {
               if(StringsKt.endsWith(expr, "-", false)) {
                 return;
               }
 
-              parts = StringsKt.split(expr, new String[]{"-"}, false, 0);
-              tmp = (String)parts.get(1);
+              tmp = expr.substring(expr.lastIndexOf("-") + 1);
               if(StringsKt.contains(tmp, ".", false)) {
                 return;
               }

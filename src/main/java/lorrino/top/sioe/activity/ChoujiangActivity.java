@@ -37,7 +37,7 @@ import lorrino.top.sioe.view.DialogUtil;
 public final class ChoujiangActivity extends BaseActivity {
   public static final ChoujiangActivity.Companion Companion = new ChoujiangActivity.Companion((DefaultConstructorMarker)null);
   private ZhutiEntity zhutiEntity;
-  private boolean isPlaying;
+  private volatile boolean isPlaying;
   public Map<Integer, View> viewCache = new LinkedHashMap();
 
   @Override
@@ -77,7 +77,7 @@ public final class ChoujiangActivity extends BaseActivity {
       this$0.isPlaying = false;
       ((QMUIAlphaImageButton)this$0.findCachedView(ViewIds.btnStart)).setBackgroundResource(R.mipmap.dz4_11);
       DialogUtil.show(this$0.mActivity, this$0.zhutiEntity.getTitle(), ((TextView)this$0.findCachedView(ViewIds.tvResult)).getText().toString());
-    } else {
+    } else if(!contentList.isEmpty()) {
       this$0.isPlaying = true;
       ((QMUIAlphaImageButton)this$0.findCachedView(ViewIds.btnStart)).setBackgroundResource(R.mipmap.dz4_12);
       // The spin loop runs off the UI thread and ends once isPlaying becomes false.
@@ -87,6 +87,13 @@ public final class ChoujiangActivity extends BaseActivity {
       thread.start();
     }
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    // Ends the spin loop when the screen is left while spinning.
+    this.isPlaying = false;
+    super.onDestroy();
   }
 
   private static final void onCloseClicked(ChoujiangActivity this$0, View it) {
@@ -109,7 +116,7 @@ public final class ChoujiangActivity extends BaseActivity {
   }
 
   /**
-   * contentList must not be empty, because Random.nextInt throws for a bound of 0.
+   * contentList is not empty: a theme without entries does not start spinning.
    */
   private static final void showRandomContent(ChoujiangActivity this$0, List contentList) {
     ((TextView)this$0.findCachedView(ViewIds.tvResult)).setText((CharSequence)((ZhutiContent)contentList.get(new Random().nextInt(contentList.size()))).getContent());

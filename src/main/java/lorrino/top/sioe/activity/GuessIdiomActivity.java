@@ -727,7 +727,7 @@ public class GuessIdiomActivity extends BaseActivity {
         // Shuffling the pool first gives each level a different set of distractors.
         Collections.shuffle(others);
         for (String o : others) {
-            if (!o.equals(answer)){
+            if (!answer.contains(o)){
                 chooses.add(o);
             }
             // Stops at 24 tiles, which fills 4 rows of the 6-column grid; a 4-character answer

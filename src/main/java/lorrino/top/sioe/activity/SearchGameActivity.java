@@ -96,6 +96,8 @@ public class SearchGameActivity extends BaseActivity {
         // The query runs off the main thread; its result reaches the list through runOnUiThread.
         ExecutorService executor = Executors.newFixedThreadPool(3);
         executor.submit(() -> loadData());
+        // The pool's threads end once the query is done.
+        executor.shutdown();
     }
 
     private void loadData() {

@@ -59,6 +59,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         loadBannerAd(flAd1, flAd2)
     }
 
+    @Volatile
     private var shaking = false
 
     // 声明变量
@@ -68,6 +69,8 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     override fun onDestroy() {
         super.onDestroy()
         mSensorManager.unregisterListener(this)
+        // Ends a running shake, so no result dialog is shown over the closed screen.
+        shaking = false
     }
 
     // 实现 SensorEventListener 接口的方法
@@ -76,7 +79,8 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         val sensorType = event!!.sensor.type
         val values = event.values
         if (sensorType == Sensor.TYPE_ACCELEROMETER) {
-            if (!shaking) {
+            // A theme without entries has nothing to pick, so shaking it does nothing.
+            if (!shaking && contentList.isNotEmpty()) {
                 // x轴方向的重力加速度，向右为正
                 val x = values[0]
                 // y轴方向的重力加速度，向前为正
@@ -106,7 +110,8 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
                                 // A random index in 0 until size picks the entry shown on each
                                 // tick.
                                 tvContent.text = contentList[r.nextInt(contentList.size)].content
-                                if (count > 100) {
+                                // Ticks already posted when the flag was cleared show no second dialog.
+                                if (count > 100 && shaking) {
                                     shaking = false
                                     // The dialog shows whichever entry was displayed last, so the
                                     // final random pick is the result.
@@ -127,8 +132,9 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
 
     // 播放震动声音
     private fun playShakeSound() {
-        // A new player is created on every shake.
+        // A new player is created on every shake and released once the sound has played.
         val mediaPlayer = MediaPlayer.create(mActivity, R.raw.shake_sound)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 

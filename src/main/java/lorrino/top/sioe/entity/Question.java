@@ -322,7 +322,7 @@ public class Question extends LitePalSupport {
         // Some options in this list carry leading or trailing spaces, which are stored as is
         // because the constructor does no trimming.
         Question question = new Question(
-                4,
+                1,
                 "",
                 "在《王者荣耀》中，哪个装备可以提供高额的物理防御？",
                 "破甲弓 ",

@@ -28,8 +28,10 @@ public class PtFragment extends AdFragment {
 
     @Override
     protected void initViews() {
+        // Taps keep the address even after openImage has cleared imageUrl.
+        String url = imageUrl;
         hbImage1.setOnClickListener(v -> {
-            DrawImageActivity.Companion.start(mContext, imageUrl);
+            DrawImageActivity.Companion.start(mContext, url);
         });
         showFeedAd(flFeed);
     }

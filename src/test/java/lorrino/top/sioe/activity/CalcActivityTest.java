@@ -44,6 +44,16 @@ public class CalcActivityTest {
     }
 
     @Test
+    public void negativeResultsGoOnAndAnUnreadableDisplayStays() {
+        assertEquals("-3.0", press(R.id.btn2, R.id.btnSub, R.id.btn5, R.id.btnEqual));
+        assertEquals("-4.5", press(R.id.btnSub, R.id.btn1, R.id.btnDot, R.id.btn5, R.id.btnEqual));
+        assertEquals("0.02", press(R.id.btnAdd, R.id.btn6, R.id.btnDot, R.id.btn5, R.id.btnPercent));
+        press(R.id.btnClear);
+        assertEquals("1.0E-5", press(R.id.btn1, R.id.btnDiv, R.id.btn1, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btnEqual));
+        assertEquals("1.0E-5+2", press(R.id.btnAdd, R.id.btn2, R.id.btnPercent));
+    }
+
+    @Test
     public void dotDeleteAndEmptyDisplay() {
         assertEquals("", press(R.id.btnAdd));
         assertEquals("0.", press(R.id.btnDot));

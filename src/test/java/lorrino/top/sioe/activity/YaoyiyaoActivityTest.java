@@ -67,5 +67,14 @@ public class YaoyiyaoActivityTest {
         activity.findViewById(R.id.btnEdit).performClick();
         assertEquals(EditZhuti1Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A theme without entries rolls nothing.
+        YaoyiyaoActivity.Companion.start(app, HomeActivityTest.saveTheme("空主题", 2).getId());
+        activity = Robolectric.buildActivity(YaoyiyaoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{15, 0, 9.8f}).build());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(idle, ((TextView) activity.findViewById(R.id.tvContent)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,8 +24,13 @@ public class PtFragmentTest {
     @Test
     public void tappingThePictureOpensTheDrawingBoardWithIt() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PtFragment page = new PtFragment();
         host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new PtFragment()).commitNow();
+                .add(android.R.id.content, page).commitNow();
+        // After the page's ad, the picture opens once by itself; taps still open it later.
+        page.showAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DrawImageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         host.findViewById(R.id.Hb_1).performClick();
 

@@ -95,8 +95,8 @@ public class IdiomChainActivity extends BaseActivity {
                 break;
             case 2:
                 topBar.setTitle("成语接龙");
-                // This covers indices 51 to 99, which is 49 levels.
-                models = GameRepository.getIdioms().subList(51, 100);
+                // This covers indices 50 to 99, which is 50 levels.
+                models = GameRepository.getIdioms().subList(50, 100);
                 break;
             case 3:
                 topBar.setTitle("诗词对对子");
@@ -239,7 +239,7 @@ public class IdiomChainActivity extends BaseActivity {
         // characters, giving 12 tiles in 3 rows of 4.
         for (String s : pool) {
 
-            if (!s.equals(answer)) {
+            if (!answer.contains(s)) {
 
                 choose.add(s);
             }

@@ -108,14 +108,14 @@ public class IdiomChainActivityTest {
         }
 
         click(R.id.hint);
-        assertTrue(dialogText().contains("下一句为：" + GameRepository.getIdioms().get(51).getContent()));
+        assertTrue(dialogText().contains("下一句为：" + GameRepository.getIdioms().get(50).getContent()));
 
         click(R.id.pre);
         assertEquals("关卡一", text(R.id.level));
         for (int i = 0; i < 49; i++) {
             click(R.id.next);
         }
-        assertEquals("关卡四十九", text(R.id.level));
+        assertEquals("关卡五十", text(R.id.level));
         assertEquals(GameRepository.getIdioms().get(99).getTitle(), text(R.id.title));
     }
 }
