@@ -82,7 +82,7 @@ public class DbDetailActivity extends BaseActivity {
    * The model is sent as a Serializable extra under "model". initViews reads it back and
    * dereferences it, so the screen must be started with a model.
    */
-  public static void start3(Context context, DataModel dataModel) {
+  public static void start(Context context, DataModel dataModel) {
     Intent intent = new Intent(context, DbDetailActivity.class);
     intent.putExtra("model", dataModel);
     context.startActivity(intent);

@@ -67,28 +67,26 @@ public final class GuessActivity extends BaseActivity {
         setupRecyclerView();
     }
 
-    private static final void onBackClick(GuessActivity $this,View it){
-        $this.finish();
+    private static final void onBackClick(GuessActivity activity, View view){
+        activity.finish();
 
     }
-    private static final void onPreviousClick(GuessActivity $this,View it){
+    private static final void onPreviousClick(GuessActivity activity, View view){
         // At the first guess a toast is shown instead of stepping below 0.
-        if ($this.currentIndex == 0) {
-            Toast toast = Toast.makeText(( $this), "已经是第一个了", Toast.LENGTH_SHORT);
-            toast.show();
+        if (activity.currentIndex == 0) {
+            Toast.makeText(activity, "已经是第一个了", Toast.LENGTH_SHORT).show();
         } else {
-            $this.currentIndex--;
-            $this.showCurrentGuess();
+            activity.currentIndex--;
+            activity.showCurrentGuess();
         }
     }
-    private static final  void  onNextClick(GuessActivity $this,View it){
+    private static final  void  onNextClick(GuessActivity activity, View view){
         // Stops at lastIndex, so showCurrentGuess never reads past the last guess.
-        if ($this.currentIndex ==  $this.lastIndex) {
-            Toast toast = Toast.makeText(( $this), "已经是最后一个了", Toast.LENGTH_SHORT);
-            toast.show();
+        if (activity.currentIndex ==  activity.lastIndex) {
+            Toast.makeText(activity, "已经是最后一个了", Toast.LENGTH_SHORT).show();
         } else {
-            $this.currentIndex++;
-            $this.showCurrentGuess();
+            activity.currentIndex++;
+            activity.showCurrentGuess();
         }
     }
     private void setupRecyclerView() {
@@ -102,32 +100,30 @@ public final class GuessActivity extends BaseActivity {
      * A tap counts as correct only when its row position equals the current guess's answer
      * position. A correct tap opens the dialog, and a wrong one shows a toast.
      */
-    private static final void onItemClick(GuessActivity $this,BaseQuickAdapter<?, ?> quickAdapter,View itemView, int position){
-        GuessModel guess = $this.currentGuess;
+    private static final void onItemClick(GuessActivity activity,BaseQuickAdapter<?, ?> quickAdapter,View itemView, int position){
+        GuessModel guess = activity.currentGuess;
         AddGuessModel addGuessModel;
         // a missing guess or answer counts as a wrong guess
         boolean pass = guess != null && (addGuessModel = guess.mAddGuessModel) != null && addGuessModel.pos == position;
         if(pass){
-            DialogAdd1 dialogAdd1 = new DialogAdd1(($this.mActivity));
-            dialogAdd1.setListener(v ->onDialogResult($this,v));
+            DialogAdd1 dialogAdd1 = new DialogAdd1(activity.mActivity);
+            dialogAdd1.setListener(result -> onDialogResult(activity, result));
             dialogAdd1.show();
         }else{
-            Toast toast = Toast.makeText(( $this), "您猜错了", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, "您猜错了", Toast.LENGTH_SHORT).show();
         }
     }
     /**
      * Only result 1 advances. It uses the same last-guess bound as the next button, and any other
      * value leaves the current guess on screen.
      */
-    private static final void onDialogResult(GuessActivity $this,int v){
-        if(v==1){
-            if($this.currentIndex ==$this.lastIndex){
-                Toast toast = Toast.makeText(($this), "已经是最后一个了", Toast.LENGTH_SHORT);
-                toast.show();
+    private static final void onDialogResult(GuessActivity activity, int result){
+        if(result == 1){
+            if(activity.currentIndex ==activity.lastIndex){
+                Toast.makeText(activity, "已经是最后一个了", Toast.LENGTH_SHORT).show();
             } else {
-                $this.currentIndex++;
-                $this.showCurrentGuess();
+                activity.currentIndex++;
+                activity.showCurrentGuess();
             }
         }
 
@@ -157,23 +153,23 @@ public final class GuessActivity extends BaseActivity {
 
     }
 
-    private static final void fetchData(GuessActivity $this) {
-        if ( $this.page == 1) {
+    private static final void fetchData(GuessActivity activity) {
+        if ( activity.page == 1) {
              // Takes indices 70 to 169, which is 100 entries. The repository list needs at least
              // 170 items, and the result is a view backed by that list.
-             $this.dataList =GameRepository.getDataModels().subList(70, 170);
+             activity.dataList =GameRepository.getDataModels().subList(70, 170);
         }
-        $this.guessList.clear();
-        for (DataModel model : $this.dataList) {
-            $this.guessList.add(new GuessModel(model, model.getImg(), $this.makeOptions(model.getContent()),
+        activity.guessList.clear();
+        for (DataModel model : activity.dataList) {
+            activity.guessList.add(new GuessModel(model, model.getImg(), activity.makeOptions(model.getContent()),
                     model.getTitle(), model.getContent()));
         }
 
 
          // Derived from the list size, so 10 guesses give a lastIndex of 9.
-         $this.lastIndex = $this.guessList.size() - 1;
+         activity.lastIndex = activity.guessList.size() - 1;
          // Views can only be touched on the main thread.
-         $this.mActivity.runOnUiThread(()->onDataLoaded($this));
+         activity.mActivity.runOnUiThread(()->onDataLoaded(activity));
     }
 
     /**
@@ -195,9 +191,9 @@ public final class GuessActivity extends BaseActivity {
         return addGuessModel;
     }
 
-    private static final void onDataLoaded(GuessActivity $this) {
-         $this.hideLoading();
-         $this.showCurrentGuess();
+    private static final void onDataLoaded(GuessActivity activity) {
+         activity.hideLoading();
+         activity.showCurrentGuess();
     }
 
     private void showCurrentGuess() {

@@ -20,8 +20,8 @@ public class SetPersonalizedActivity_ViewBinding implements Unbinder {
         // not toggle the setting twice.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                setPersonalizedActivity.viewClick(view2);
+            public void doClick(View clicked) {
+                setPersonalizedActivity.viewClick(clicked);
             }
         });
     }

@@ -45,11 +45,11 @@ public final class ShaiziActivity extends BaseActivity {
         ((QMUIAlphaImageButton) findViewCached(ViewIds.plusButton)).setOnClickListener(view -> onPlusClick(ShaiziActivity.this, view));
         ((TextView) findViewCached(ViewIds.countText)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Keeps the count within 1 to 5: minus works only above 1 and plus only below 5.
                 // The text must hold a whole number, or parseInt throws.
                 int rollCount = Integer.parseInt(((TextView) findViewCached(ViewIds.countText)).getText().toString());
@@ -147,7 +147,7 @@ public final class ShaiziActivity extends BaseActivity {
         }
     }
 
-    private final void onRollClick(ShaiziActivity activity2, View view) {
+    private final void onRollClick(ShaiziActivity activity, View view) {
         rollDice();
     }
 
@@ -156,7 +156,6 @@ public final class ShaiziActivity extends BaseActivity {
      * another thread after a delay.
      */
     private final void rollDice() {
-        ShaiziActivity activity2 = this;
         ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.GONE);
         ((ImageView) findViewCached(ViewIds.s2)).setVisibility(View.GONE);
         ((ImageView) findViewCached(ViewIds.s3)).setVisibility(View.GONE);
@@ -175,24 +174,24 @@ public final class ShaiziActivity extends BaseActivity {
         Glide.with(mActivity).load(rollImages[--dicCount.element]).into((ImageView) findViewCached(ViewIds.rollingDice));
 
         // The wait must not block the main thread, so it runs on a new thread.
-        new Thread(() -> rollAndWait(activity2, dicCount)).start();
+        new Thread(() -> rollAndWait(this, dicCount)).start();
     }
 
     /**
      * The range limit comes from the text watcher disabling the buttons, not from here.
      */
-    private final void onPlusClick(ShaiziActivity activity2, View view) {
+    private final void onPlusClick(ShaiziActivity activity, View view) {
         int currentCount = Integer.parseInt(((TextView) findViewCached(ViewIds.countText)).getText().toString());
         ((TextView) findViewCached(ViewIds.countText)).setText(String.valueOf(currentCount + 1));
     }
 
-    private final void onMinusClick(final ShaiziActivity activity2, View view) {
+    private final void onMinusClick(final ShaiziActivity activity, View view) {
         int currentCount = Integer.parseInt(((TextView) findViewCached(ViewIds.countText)).getText().toString());
         ((TextView) findViewCached(ViewIds.countText)).setText(String.valueOf(currentCount - 1));
     }
 
-    private final void onBackClick(final ShaiziActivity activity2, View view) {
-        activity2.finish();
+    private final void onBackClick(final ShaiziActivity activity, View view) {
+        activity.finish();
     }
 
     /**
@@ -213,21 +212,21 @@ public final class ShaiziActivity extends BaseActivity {
         return viewCached;
     }
 
-    private static final void onRollFinished(ShaiziActivity activity2, Ref.IntRef dicCount) {
-        ((ImageView) activity2.findViewCached(ViewIds.rollingDice)).setVisibility(View.GONE);
+    private static final void onRollFinished(ShaiziActivity activity, Ref.IntRef dicCount) {
+        ((ImageView) activity.findViewCached(ViewIds.rollingDice)).setVisibility(View.GONE);
         // Restores the count that was lowered before the animation loaded: index 2 becomes 3
         // again.
-        activity2.showDice(++dicCount.element);
+        activity.showDice(++dicCount.element);
     }
 
-    private static final void rollAndWait(ShaiziActivity activity2, Ref.IntRef dicCount) {
+    private static final void rollAndWait(ShaiziActivity activity, Ref.IntRef dicCount) {
         try {
             // Lets the rolling animation play for four seconds; posting to the view then runs the
             // result step on the main thread.
             Thread.sleep(4000L);
             // 回到主线程执行UI操作
-            ((ImageView) activity2.findViewCached(ViewIds.rollingDice))
-                    .post(() -> onRollFinished(activity2, dicCount));
+            ((ImageView) activity.findViewCached(ViewIds.rollingDice))
+                    .post(() -> onRollFinished(activity, dicCount));
         } catch (InterruptedException e) {
             // An interruption during the wait ends the thread with an unchecked exception.
             throw new RuntimeException(e);

@@ -98,7 +98,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
                     // 播放震动声音
                     playShakeSound()
                     // 启动震动效果
-                    vibrate2()
+                    vibrate()
                     // 滚动显示随机内容，约 100 次后停止并弹出结果
                     Thread {
                         var count = 0
@@ -139,7 +139,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     }
 
     // 启动震动效果
-    private fun vibrate2() {
+    private fun vibrate() {
         // 获取Vibrator实例
         (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(500)
     }

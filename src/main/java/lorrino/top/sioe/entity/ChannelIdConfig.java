@@ -20,20 +20,18 @@ public final class ChannelIdConfig {
     }
 
     static {
-        ChannelIdConfig res = new ChannelIdConfig();
-        INSTANCE = res;
+        INSTANCE = new ChannelIdConfig();
         // Filled once here; no code in this class changes it afterwards.
-        HashMap<String, Integer> res2 = new HashMap<>();
-        res2.put("huawei", 8);
-        res2.put("vivo", 9);
-        res2.put("xiaomi", 11);
-        res2.put("oppo", 12);
-        res2.put("tecent", 13);
-        res2.put("wandoujia", 14);
-        res2.put("three", 15);
-        res2.put("baidu", 16);
-        res2.put("meizu", 17);
-        values = res2;
+        values = new HashMap<>();
+        values.put("huawei", 8);
+        values.put("vivo", 9);
+        values.put("xiaomi", 11);
+        values.put("oppo", 12);
+        values.put("tecent", 13);
+        values.put("wandoujia", 14);
+        values.put("three", 15);
+        values.put("baidu", 16);
+        values.put("meizu", 17);
     }
 
     private ChannelIdConfig() {

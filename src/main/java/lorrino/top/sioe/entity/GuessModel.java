@@ -16,11 +16,11 @@ public class GuessModel {
         mAddGuessModel = modelAdd;
     }
 
-    public GuessModel(DataModel model, String url, AddGuessModel modelAdd, String t, String a) {
+    public GuessModel(DataModel model, String url, AddGuessModel modelAdd, String title, String answer) {
         mDataModel = model;
         img = url;
         mAddGuessModel = modelAdd;
-        title = t;
-        answer = a;
+        this.title = title;
+        this.answer = answer;
     }
 }

@@ -27,7 +27,7 @@ public class DbDetailActivityTest {
     @Test
     public void showsTitleAndCleanedHtml() throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        DbDetailActivity.start3(caller, new DataModel("规则",
+        DbDetailActivity.start(caller, new DataModel("规则",
                 "<p>看图</p><img style=\"width:30px\" src=\"a.png\"><a href=\"http://x.cn\">链接</a>", ""));
         Intent intent = shadowOf(caller).getNextStartedActivity();
         DbDetailActivity activity = Robolectric.buildActivity(DbDetailActivity.class, intent).setup().get();

@@ -116,15 +116,15 @@ public class IdiomChainActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.hint:
-                QMUIDialog.MessageDialogBuilder builder1 = new QMUIDialog.MessageDialogBuilder(mActivity);
-                builder1.setMessage("下一句为：" + currentModel.getContent());
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                builder.setMessage("下一句为：" + currentModel.getContent());
 
-                builder1.addAction("确定", (dialog, index) -> {
+                builder.addAction("确定", (dialog, index) -> {
 
                     dialog.dismiss();
 
                 });
-                builder1.show();
+                builder.show();
 
                 break;
             case R.id.pre:
@@ -303,22 +303,22 @@ public class IdiomChainActivity extends BaseActivity {
      * and confirm closes the screen.
      */
     private void showAllPassedDialog() {
-        QMUIDialog.MessageDialogBuilder builder1 = new QMUIDialog.MessageDialogBuilder(mActivity);
-        builder1.setMessage("恭喜您已通关");
-        builder1.addAction("取消", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+        builder.setMessage("恭喜您已通关");
+        builder.addAction("取消", (dialog, index) -> {
 
             resetAnswer();
 
             dialog.dismiss();
 
         });
-        builder1.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
+        builder.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
             finish();
 
             dialog.dismiss();
 
         });
-        builder1.show();
+        builder.show();
 
     }
 
@@ -328,9 +328,9 @@ public class IdiomChainActivity extends BaseActivity {
         // level can be retried.
         if (levelIndex < models.size() - 1) {
 
-            QMUIDialog.MessageDialogBuilder builder1 = new QMUIDialog.MessageDialogBuilder(mActivity);
-            builder1.setMessage("回答正确,是否进入下一关？");
-            builder1.addAction("取消", (dialog, index) -> {
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+            builder.setMessage("回答正确,是否进入下一关？");
+            builder.addAction("取消", (dialog, index) -> {
 
                 resetAnswer();
 
@@ -338,13 +338,13 @@ public class IdiomChainActivity extends BaseActivity {
                 dialog.dismiss();
 
             });
-            builder1.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
+            builder.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                 nextLevel();
 
                 dialog.dismiss();
 
             });
-            builder1.show();
+            builder.show();
         } else {
 
             showAllPassedDialog();

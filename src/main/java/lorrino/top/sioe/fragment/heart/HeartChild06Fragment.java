@@ -44,14 +44,14 @@ public class HeartChild06Fragment extends AdFragment {
         startShuffleLater(CardConfig.useNumberCards);
     }
 
-    private void startWorker(boolean b) {
+    private void startWorker(boolean useNumberCards) {
         // Shuffling runs off the UI thread. The adapter is updated only back on it, through
         // runOnUiThread.
-        new Thread(() -> shuffleCards(b)).start();
+        new Thread(() -> shuffleCards(useNumberCards)).start();
     }
 
-    private void startShuffleLater(boolean b) {
-        rv.post(() -> startWorker(b));
+    private void startShuffleLater(boolean useNumberCards) {
+        rv.post(() -> startWorker(useNumberCards));
     }
 
     private void applyCards() {
@@ -59,8 +59,8 @@ public class HeartChild06Fragment extends AdFragment {
     }
 
 
-    private void shuffleCards(boolean a) {
-        if (a) {
+    private void shuffleCards(boolean useNumberCards) {
+        if (useNumberCards) {
             cards = Arrays.asList(R.mipmap.card_2_02, R.mipmap.card_2_04,
                     R.mipmap.card_3_01, R.mipmap.card_3_03,
                     R.mipmap.card_4_01, R.mipmap.card_4_04);
