@@ -3,8 +3,6 @@ package lorrino.top.sioe.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class GifPicModel implements Parcelable {
 
     public static final CREATOR CREATOR;
@@ -31,18 +29,17 @@ public final class GifPicModel implements Parcelable {
     }
 
     public GifPicModel(String path, long flag) {
-        super();
         this.path = path;
         this.flag = flag;
     }
 
     // Reads the path, falling back to an empty string when none was written
-    private static String readPath(Parcel it) {
-        String res = it.readString();
-        if (res == null) {
-            res = "";
+    private static String readPath(Parcel parcel) {
+        String path = parcel.readString();
+        if (path == null) {
+            path = "";
         }
-        return res;
+        return path;
     }
 
     public GifPicModel(Parcel parcel) {
@@ -52,19 +49,14 @@ public final class GifPicModel implements Parcelable {
     }
 
     static {
-        GifPicModel.CREATOR creator = new GifPicModel.CREATOR((DefaultConstructorMarker) null);
-        CREATOR = creator;
+        CREATOR = new GifPicModel.CREATOR();
     }
 
     public static final class CREATOR implements android.os.Parcelable.Creator<GifPicModel> {
 
-        public CREATOR(DefaultConstructorMarker marker) {
-            this();
-        }
-
         @Override
-        public GifPicModel createFromParcel(Parcel it) {
-            return new GifPicModel(it);
+        public GifPicModel createFromParcel(Parcel parcel) {
+            return new GifPicModel(parcel);
         }
 
         @Override

@@ -1,7 +1,5 @@
 package lorrino.top.sioe.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import org.litepal.crud.LitePalSupport;
 
 public final class ZhutiContent extends LitePalSupport {
@@ -43,28 +41,16 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public ZhutiContent(long ztSysId, String content, String title, int islocat) {
-        super();
         this.ztSysId = ztSysId;
         this.content = content;
         this.title = title;
         this.islocat = islocat;
     }
 
-    // Bits of mask select which arguments are replaced by their defaults
-    public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
-        // Bit 1 zeroes ztSysId, bits 2 and 4 blank content and title, and bit 8 zeroes islocat.
-        // For example, mask 6 keeps ztSysId and islocat as passed.
-        this((mask & 1) != 0 ? 0L : ztSysId,
-                (mask & 2) != 0 ? "" : content,
-                (mask & 4) != 0 ? "" : title,
-                (mask & 8) != 0 ? 0 : islocat);
-    }
-
     /**
-     * Mask 15 sets all four bits, giving 0, "", "", 0. LitePal builds records through a
-     * no-argument constructor.
+     * Gives 0, "", "", 0. LitePal builds records through a no-argument constructor.
      */
     public ZhutiContent() {
-        this(0L, (String)null, (String)null, 0, 15, (DefaultConstructorMarker)null);
+        this(0L, "", "", 0);
     }
 }

@@ -1,7 +1,5 @@
 package lorrino.top.sioe.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +65,6 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     public ZhutiEntity(long id, String title, long sysId, int type, int image, List<ZhutiContent> contentList) {
-        super();
         this.id = id;
         this.title = title;
         this.sysId = sysId;
@@ -76,23 +73,10 @@ public final class ZhutiEntity extends LitePalSupport {
         this.contentList = contentList;
     }
 
-    // Bits of mask select which arguments are replaced by their defaults
-    public ZhutiEntity(long id, String title, long sysId, int type, int image, List contentList, int mask, DefaultConstructorMarker marker) {
-        // Bits 1 to 32 cover the six arguments in order. For example, mask 34 (2 + 32) replaces
-        // only title with "" and contentList with a new empty list.
-        this((mask & 1) != 0 ? 0L : id,
-                (mask & 2) != 0 ? "" : title,
-                (mask & 4) != 0 ? 0L : sysId,
-                (mask & 8) != 0 ? 0 : type,
-                (mask & 16) != 0 ? 0 : image,
-                (mask & 32) != 0 ? (List)(new ArrayList()) : contentList);
-    }
-
     /**
-     * Mask 63 sets all six bits: zero ids and numbers, an empty title, and a new empty contentList
-     * rather than null.
+     * Zero ids and numbers, an empty title, and a new empty contentList rather than null.
      */
     public ZhutiEntity() {
-        this(0L, (String)null, 0L, 0, 0, (List)null, 63, (DefaultConstructorMarker)null);
+        this(0L, "", 0L, 0, 0, new ArrayList<>());
     }
 }
