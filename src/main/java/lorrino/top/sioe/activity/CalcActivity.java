@@ -6,12 +6,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.lh.shuaisxsax.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,15 +90,15 @@ public final class CalcActivity extends BaseActivity {
 
   }
 
-  private static final void closeActivity(CalcActivity this$0, View v) {
-    this$0.finish();
+  private static final void closeActivity(CalcActivity activity, View v) {
+    activity.finish();
   }
 
   public final void calcBtnClick(View v) {
     // Keys are matched by identity against the cached views, one comparison after another.
-    if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnClear))) {
+    if(v == this.findCachedView(ViewIds.btnClear)) {
       ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)"");
-    } else if(Intrinsics.areEqual(v, (QMUIAlphaImageButton)this.findCachedView(ViewIds.btnDelete))) {
+    } else if(v == this.findCachedView(ViewIds.btnDelete)) {
       // With one character or none left, the display is cleared instead of taking a subSequence.
       if(((TextView)this.findCachedView(ViewIds.tvCalc)).length() > 1) {
         ((TextView)this.findCachedView(ViewIds.tvCalc)).setText(((TextView)this.findCachedView(ViewIds.tvCalc)).getText().subSequence(0, ((TextView)this.findCachedView(ViewIds.tvCalc)).length() - 1));
@@ -112,20 +110,20 @@ public final class CalcActivity extends BaseActivity {
         // The scroll is posted so it runs after the shortened text has been laid out.
         scrollAfterDelete(CalcActivity.this);
       });
-    } else if(!(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn0)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn1)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn2)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn3)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn4)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn5)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn6)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn7)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn8)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn9)) || Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btn0)))) {
+    } else if(!(v == this.findCachedView(ViewIds.btn0) || v == this.findCachedView(ViewIds.btn1) || v == this.findCachedView(ViewIds.btn2) || v == this.findCachedView(ViewIds.btn3) || v == this.findCachedView(ViewIds.btn4) || v == this.findCachedView(ViewIds.btn5) || v == this.findCachedView(ViewIds.btn6) || v == this.findCachedView(ViewIds.btn7) || v == this.findCachedView(ViewIds.btn8) || v == this.findCachedView(ViewIds.btn9) || v == this.findCachedView(ViewIds.btn0))) {
       // Only non-digit keys reach this point. Digit keys fall through to the last branch, which
       // appends the key's own label text.
-      if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnDot))) {
+      if(v == this.findCachedView(ViewIds.btnDot)) {
         this.appendDecimalPoint();
       } else {
-        if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnPercent))) {
+        if(v == this.findCachedView(ViewIds.btnPercent)) {
           if(((TextView)this.findCachedView(ViewIds.tvCalc)).length() > 0) {
             // Percent applies to the evaluated result. For example, "50+50" becomes "100.0" and
             // then "1.0".
             this.evaluate();
             String expr = ((TextView)this.findCachedView(ViewIds.tvCalc)).getText().toString();
             try {
-              float percentNumber = Float.parseFloat(expr) / (float)100;
+              float percentNumber = Float.parseFloat(expr) / 100f;
               ((TextView)this.findCachedView(ViewIds.tvCalc)).setText((CharSequence)String.valueOf(percentNumber));
             } catch (NumberFormatException e) {
               // evaluate could not parse the display either: it has shown its tip and left the text.
@@ -135,7 +133,7 @@ public final class CalcActivity extends BaseActivity {
           return;
         }
 
-        if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnDiv))) {
+        if(v == this.findCachedView(ViewIds.btnDiv)) {
           if(((TextView)this.findCachedView(ViewIds.tvCalc)).length() <= 0) {
             return;
           }
@@ -144,14 +142,14 @@ public final class CalcActivity extends BaseActivity {
           // gives "7.0×".
           this.evaluate();
           ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)"÷");
-        } else if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnMul))) {
+        } else if(v == this.findCachedView(ViewIds.btnMul)) {
           if(((TextView)this.findCachedView(ViewIds.tvCalc)).length() <= 0) {
             return;
           }
 
           this.evaluate();
           ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)"×");
-        } else if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnSub))) {
+        } else if(v == this.findCachedView(ViewIds.btnSub)) {
           if(((TextView)this.findCachedView(ViewIds.tvCalc)).length() <= 0) {
             return;
           }
@@ -159,10 +157,10 @@ public final class CalcActivity extends BaseActivity {
           this.evaluate();
           ((TextView)this.findCachedView(ViewIds.tvCalc)).append((CharSequence)"-");
         } else {
-          if(!Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnAdd))) {
+          if(v != this.findCachedView(ViewIds.btnAdd)) {
             // Equals and any other unmatched key end here. Equals only evaluates and appends
             // nothing.
-            if(Intrinsics.areEqual(v, (QMUIAlphaTextView)this.findCachedView(ViewIds.btnEqual))) {
+            if(v == this.findCachedView(ViewIds.btnEqual)) {
               this.evaluate();
             }
 
@@ -269,12 +267,12 @@ public final class CalcActivity extends BaseActivity {
     }
   }
 
-  private static final void scrollAfterDelete(CalcActivity this$0) {
-    ((ScrollView)this$0.findCachedView(ViewIds.scrollCalc)).fullScroll(130);
+  private static final void scrollAfterDelete(CalcActivity activity) {
+    ((ScrollView)activity.findCachedView(ViewIds.scrollCalc)).fullScroll(View.FOCUS_DOWN);
   }
 
-  private static final void scrollAfterAppend(CalcActivity this$0) {
-    ((ScrollView)this$0.findCachedView(ViewIds.scrollCalc)).fullScroll(130);
+  private static final void scrollAfterAppend(CalcActivity activity) {
+    ((ScrollView)activity.findCachedView(ViewIds.scrollCalc)).fullScroll(View.FOCUS_DOWN);
   }
 
   @Override
@@ -295,14 +293,11 @@ public final class CalcActivity extends BaseActivity {
    * an id that is not found is searched again on every call.
    */
   public View findCachedView(int id) {
-    Map<Integer, View> cache = this.viewCache;
-    View view = cache.get(id);
+    View view = this.viewCache.get(id);
     if(view == null) {
       view = this.findViewById(id);
       if(view != null) {
-        cache.put(Integer.valueOf(id), view);
-      } else {
-        view = null;
+        this.viewCache.put(id, view);
       }
     }
 

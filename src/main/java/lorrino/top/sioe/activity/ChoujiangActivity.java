@@ -12,10 +12,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,10 +33,10 @@ import lorrino.top.sioe.view.DialogUtil;
  * until the start button is pressed again.
  */
 public final class ChoujiangActivity extends BaseActivity {
-  public static final ChoujiangActivity.Companion Companion = new ChoujiangActivity.Companion((DefaultConstructorMarker)null);
+  public static final ChoujiangActivity.Companion Companion = new ChoujiangActivity.Companion();
   private ZhutiEntity zhutiEntity;
   private volatile boolean isPlaying;
-  public Map<Integer, View> viewCache = new LinkedHashMap();
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
   protected void initViews() {
@@ -48,18 +46,13 @@ public final class ChoujiangActivity extends BaseActivity {
     // A missing extra gives id 0. get(0) throws if no row has the requested id, so this screen
     // must be opened with an existing id.
     long id = this.getIntent().getLongExtra("id", 0L);
-    Object first = LitePal.where(new String[]{"id=?", String.valueOf(id)}).find(ZhutiEntity.class).get(0);
-    this.zhutiEntity = (ZhutiEntity)first;
-    ((TextView)this.findCachedView(ViewIds.tvTitle)).setText((CharSequence)this.zhutiEntity.getTitle());
+    this.zhutiEntity = LitePal.where(new String[]{"id=?", String.valueOf(id)}).find(ZhutiEntity.class).get(0);
+    ((TextView)this.findCachedView(ViewIds.tvTitle)).setText(this.zhutiEntity.getTitle());
     // Contents are matched by the entity's sysId, not by its id.
-    List contentList = LitePal.where(new String[]{"ztSysId=?", String.valueOf(this.zhutiEntity.getSysId())}).find(ZhutiContent.class);
-    List dataList = (List)(new ArrayList());
-    Iterator iterator = contentList.iterator();
-
-    while(iterator.hasNext()) {
-      Object element = iterator.next();
-      String content = ((ZhutiContent)element).getContent();
-      dataList.add(StringsKt.trim(content).toString());
+    List<ZhutiContent> contentList = LitePal.where(new String[]{"ztSysId=?", String.valueOf(this.zhutiEntity.getSysId())}).find(ZhutiContent.class);
+    List<String> dataList = new ArrayList<>();
+    for (ZhutiContent element : contentList) {
+      dataList.add(StringsKt.trim(element.getContent()).toString());
     }
 
     ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnStart)).setOnClickListener((v) -> {
@@ -71,18 +64,18 @@ public final class ChoujiangActivity extends BaseActivity {
     this.loadBannerAd((FrameLayout)this.findCachedView(ViewIds.adContainer), (FrameLayout)this.findCachedView(ViewIds.bannerContainer));
   }
 
-  private static final void onStartStopClicked(ChoujiangActivity this$0, List contentList, View view) {
+  private static final void onStartStopClicked(ChoujiangActivity activity, List<ZhutiContent> contentList, View view) {
     // Start and stop share one button. Stopping shows the last entry displayed in a dialog.
-    if(this$0.isPlaying) {
-      this$0.isPlaying = false;
-      ((QMUIAlphaImageButton)this$0.findCachedView(ViewIds.btnStart)).setBackgroundResource(R.mipmap.dz4_11);
-      DialogUtil.show(this$0.mActivity, this$0.zhutiEntity.getTitle(), ((TextView)this$0.findCachedView(ViewIds.tvResult)).getText().toString());
+    if(activity.isPlaying) {
+      activity.isPlaying = false;
+      ((QMUIAlphaImageButton)activity.findCachedView(ViewIds.btnStart)).setBackgroundResource(R.mipmap.dz4_11);
+      DialogUtil.show(activity.mActivity, activity.zhutiEntity.getTitle(), ((TextView)activity.findCachedView(ViewIds.tvResult)).getText().toString());
     } else if(!contentList.isEmpty()) {
-      this$0.isPlaying = true;
-      ((QMUIAlphaImageButton)this$0.findCachedView(ViewIds.btnStart)).setBackgroundResource(R.mipmap.dz4_12);
+      activity.isPlaying = true;
+      ((QMUIAlphaImageButton)activity.findCachedView(ViewIds.btnStart)).setBackgroundResource(R.mipmap.dz4_12);
       // The spin loop runs off the UI thread and ends once isPlaying becomes false.
       Thread thread = new Thread(() -> {
-        runSpinLoop(this$0,contentList);
+        runSpinLoop(activity,contentList);
       });
       thread.start();
     }
@@ -96,15 +89,15 @@ public final class ChoujiangActivity extends BaseActivity {
     super.onDestroy();
   }
 
-  private static final void onCloseClicked(ChoujiangActivity this$0, View it) {
-    this$0.finish();
+  private static final void onCloseClicked(ChoujiangActivity activity, View view) {
+    activity.finish();
   }
 
-  private static final void runSpinLoop(ChoujiangActivity this$0, List contentList) {
+  private static final void runSpinLoop(ChoujiangActivity activity, List<ZhutiContent> contentList) {
     try {
-      while(this$0.isPlaying) {
-        ((TextView)this$0.findCachedView(ViewIds.tvResult)).post(() -> {
-          showRandomContent(this$0,contentList);
+      while(activity.isPlaying) {
+        ((TextView)activity.findCachedView(ViewIds.tvResult)).post(() -> {
+          showRandomContent(activity,contentList);
         });
         // A text update is posted to the UI thread about every 30 ms, roughly 33 times per second.
         Thread.sleep(30L);
@@ -118,15 +111,15 @@ public final class ChoujiangActivity extends BaseActivity {
   /**
    * contentList is not empty: a theme without entries does not start spinning.
    */
-  private static final void showRandomContent(ChoujiangActivity this$0, List contentList) {
-    ((TextView)this$0.findCachedView(ViewIds.tvResult)).setText((CharSequence)((ZhutiContent)contentList.get(new Random().nextInt(contentList.size()))).getContent());
+  private static final void showRandomContent(ChoujiangActivity activity, List<ZhutiContent> contentList) {
+    ((TextView)activity.findCachedView(ViewIds.tvResult)).setText(contentList.get(new Random().nextInt(contentList.size())).getContent());
   }
 
-  private static final void openEditPage(ChoujiangActivity this$0, View view) {
-    EditZhuti1Activity.Companion.start(this$0.mActivity, this$0.zhutiEntity.getId());
+  private static final void openEditPage(ChoujiangActivity activity, View view) {
+    EditZhuti1Activity.Companion.start(activity.mActivity, activity.zhutiEntity.getId());
     // Finishing after launching the editor means that going back from the editor does not return
     // to this screen.
-    this$0.finish();
+    activity.finish();
   }
 
   @Override
@@ -135,20 +128,17 @@ public final class ChoujiangActivity extends BaseActivity {
   }
 
   public View findCachedView(int id) {
-    Map<Integer, View> cache = this.viewCache;
-    View cached = cache.get(Integer.valueOf(id));
-    View result = cached;
-    if(cached == null) {
-      View findViewById = this.findViewById(id);
-      result = findViewById;
-      if(findViewById == null) {
+    View view = this.viewCache.get(id);
+    if(view == null) {
+      view = this.findViewById(id);
+      if(view == null) {
         return null;
       }
 
-      cache.put(Integer.valueOf(id), findViewById);
+      this.viewCache.put(id, view);
     }
 
-    return result;
+    return view;
   }
 
   // Rethrows a checked exception from a lambda without wrapping it
@@ -160,10 +150,6 @@ public final class ChoujiangActivity extends BaseActivity {
 
   public static final class Companion {
     private Companion() {
-    }
-
-    public Companion(DefaultConstructorMarker constructorMarker) {
-      this();
     }
 
     /**

@@ -30,7 +30,6 @@ import org.litepal.LitePal;
 import lorrino.top.sioe.ViewIds;
 import lorrino.top.sioe.ad.BaseActivity;
 import lorrino.top.sioe.adapter.ThemeAdapter;
-import lorrino.top.sioe.base.RootActivity;
 import lorrino.top.sioe.decoration.GridSpacingDecoration;
 import lorrino.top.sioe.entity.ZhutiContent;
 import lorrino.top.sioe.entity.ZhutiEntity;
@@ -98,10 +97,10 @@ public final class HomeActivity extends BaseActivity {
      * adapter receives the list with contents attached.
      */
     private void loadThemes() {
-        List themes = LitePal.order("id desc").find(ZhutiEntity.class);
+        List<ZhutiEntity> themes = LitePal.order("id desc").find(ZhutiEntity.class);
 
-        for (ZhutiEntity entity : (List<ZhutiEntity>) themes) {
-            List contentList = LitePal.where("ztSysId=?", String.valueOf(entity.getSysId())).find(ZhutiContent.class);
+        for (ZhutiEntity entity : themes) {
+            List<ZhutiContent> contentList = LitePal.where("ztSysId=?", String.valueOf(entity.getSysId())).find(ZhutiContent.class);
             entity.setContentList(contentList);
         }
 
@@ -129,25 +128,15 @@ public final class HomeActivity extends BaseActivity {
             // Theme types other than 1 and 2 start nothing.
             switch (theme.getType()) {
                 case 1:
-                    ChoujiangActivity.Companion companion = ChoujiangActivity.Companion;
-                    RootActivity baseActivity = mActivity;
-                    theme = this.selectedTheme;
-                    companion.start(baseActivity, theme.getId());
+                    ChoujiangActivity.Companion.start(mActivity, theme.getId());
                     break;
                 case 2:
-                    YaoyiyaoActivity.Companion launcher = YaoyiyaoActivity.Companion;
-                    RootActivity activity = mActivity;
-
-                    theme = this.selectedTheme;
-                    launcher.start(activity, theme.getId());
+                    YaoyiyaoActivity.Companion.start(mActivity, theme.getId());
                     break;
             }
         } else {
-            RootActivity activity = mActivity;
-            Class editZhutiClass = EditZhutiActivity.class;
             // The empty pair array starts the editor with no extras.
-            Pair[] pair = new Pair[0];
-            AnkoInternals.internalStartActivity(activity, editZhutiClass, pair);
+            AnkoInternals.internalStartActivity(mActivity, EditZhutiActivity.class, new Pair[0]);
         }
     }
 
@@ -164,9 +153,7 @@ public final class HomeActivity extends BaseActivity {
         // the next call.
         if (view == null) {
             view = this.findViewById(id);
-            if (view == null) {
-                view = null;
-            } else {
+            if (view != null) {
                 cache.put(id, view);
             }
         }

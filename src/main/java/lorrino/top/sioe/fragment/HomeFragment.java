@@ -1,10 +1,8 @@
 package lorrino.top.sioe.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +87,7 @@ public final class HomeFragment extends AdFragment {
         super.initViews();
         showFeedAd((FrameLayout) findViewCacheById(ViewIds.feedLayout));
         ((QMUITopBarLayout) findViewCacheById(ViewIds.topBar)).setTitle("选择主题");
-        ((QMUIAlphaImageButton) findViewCacheById(ViewIds.addButton)).setOnClickListener(view2 -> onTopButtonClick(HomeFragment.this, view2));
+        ((QMUIAlphaImageButton) findViewCacheById(ViewIds.addButton)).setOnClickListener(view -> onTopButtonClick(HomeFragment.this, view));
 
         this.themeAdapter = new ThemeAdapter(new OnThemeClickListener() {
             @Override
@@ -111,22 +109,14 @@ public final class HomeFragment extends AdFragment {
         // and type 2 opens YaoyiyaoActivity; any other type does nothing. The field is not cleared
         // here.
         if (this.selectedTheme != null) {
-            ZhutiEntity zhutiEntity = this.selectedTheme;
-            int type = zhutiEntity.getType();
+            int type = this.selectedTheme.getType();
             if (type == 1) {
-                ChoujiangActivity.Companion companion = ChoujiangActivity.Companion;
-                Context requireContext = requireContext();
-                ZhutiEntity zhutiEntity2 = this.selectedTheme;
-                companion.start(requireContext, zhutiEntity2.getId());
+                ChoujiangActivity.Companion.start(requireContext(), this.selectedTheme.getId());
             } else if (type == 2) {
-                YaoyiyaoActivity.Companion companion2 = YaoyiyaoActivity.Companion;
-                Context requireContext2 = requireContext();
-                ZhutiEntity zhutiEntity3 = this.selectedTheme;
-                companion2.start(requireContext2, zhutiEntity3.getId());
+                YaoyiyaoActivity.Companion.start(requireContext(), this.selectedTheme.getId());
             }
         } else {
-            FragmentActivity requireActivity = requireActivity();
-            AnkoInternals.internalStartActivity(requireActivity, EditZhutiActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), EditZhutiActivity.class, new Pair[0]);
         }
     }
 
@@ -152,18 +142,17 @@ public final class HomeFragment extends AdFragment {
      * cached, so a later call retries the lookup.
      */
     public View findViewCacheById(int id) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = root.findViewById(id);
             if (view == null) {
                 return null;
             }
-            map.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
