@@ -15,8 +15,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class PrivacyActivity_ViewBinding implements Unbinder {
     public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
-        privacyActivity.webView = (WebView) Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
-        privacyActivity.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        privacyActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+        privacyActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override

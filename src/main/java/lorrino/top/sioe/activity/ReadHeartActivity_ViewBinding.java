@@ -16,8 +16,8 @@ import com.lh.shuaisxsax.R;
  */
 public class ReadHeartActivity_ViewBinding implements Unbinder {
     public ReadHeartActivity_ViewBinding(ReadHeartActivity readHeartActivity, View view) {
-        readHeartActivity.vvPager = (ViewPager2) Utils.findRequiredViewAsType(view, R.id.vv_pager, "field 'vvPager'", ViewPager2.class);
-        readHeartActivity.qibStart = (ImageView) Utils.findRequiredViewAsType(view, R.id.qib_start, "field 'qibStart'", ImageView.class);
+        readHeartActivity.vvPager = Utils.findRequiredViewAsType(view, R.id.vv_pager, "field 'vvPager'", ViewPager2.class);
+        readHeartActivity.qibStart = Utils.findRequiredViewAsType(view, R.id.qib_start, "field 'qibStart'", ImageView.class);
     }
 
     @Override

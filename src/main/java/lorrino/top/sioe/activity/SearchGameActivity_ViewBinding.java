@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class SearchGameActivity_ViewBinding implements Unbinder {
     public SearchGameActivity_ViewBinding(SearchGameActivity searchGameActivity, View view) {
-        searchGameActivity.rv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        searchGameActivity.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        searchGameActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        searchGameActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SetPersonalizedActivity_ViewBinding implements Unbinder {
     public SetPersonalizedActivity_ViewBinding(SetPersonalizedActivity setPersonalizedActivity, View view) {
-        setPersonalizedActivity.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        setPersonalizedActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // One lookup serves both the field and the click handler, so the description names both.
         View clickView = Utils.findRequiredView(view, R.id.qib_personalized_ad, "field 'qibPersonalizedAd' and method 'viewClick'");
-        setPersonalizedActivity.qibPersonalizedAd = (ImageView) Utils.castView(clickView, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
+        setPersonalizedActivity.qibPersonalizedAd = Utils.castView(clickView, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
         // The debouncing listener drops a click that comes right after another, so rapid taps do
         // not toggle the setting twice.
         clickView.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,9 +16,9 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
  */
 public class SimplePlayer_ViewBinding implements Unbinder {
     public SimplePlayer_ViewBinding(SimplePlayer simplePlayer, View view) {
-        simplePlayer.bannerView = (ViewGroup) Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-        simplePlayer.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        simplePlayer.videoPlayer = (NiceVideoPlayer) Utils.findRequiredViewAsType(view, R.id.videoPlayer, "field 'videoPlayer'", NiceVideoPlayer.class);
+        simplePlayer.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        simplePlayer.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        simplePlayer.videoPlayer = Utils.findRequiredViewAsType(view, R.id.videoPlayer, "field 'videoPlayer'", NiceVideoPlayer.class);
     }
 
     @Override
