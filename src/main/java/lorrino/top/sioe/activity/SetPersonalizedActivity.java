@@ -49,13 +49,13 @@ public class SetPersonalizedActivity extends BaseActivity {
         // Toggles the stored setting; the icon is switched to the new state first, so it shows the
         // value being saved.
         if (id == R.id.qib_personalized_ad){
-            boolean b = AdSettings.isPersonalizedAdEnabled();
-            if (b) {
+            boolean enabled = AdSettings.isPersonalizedAdEnabled();
+            if (enabled) {
                 qibPersonalizedAd.setImageResource(R.mipmap.icon_set_notice_close);
             } else {
                 qibPersonalizedAd.setImageResource(R.mipmap.icon_set_notice_open);
             }
-            AdSettings.setPersonalizedAdEnabled(!b);
+            AdSettings.setPersonalizedAdEnabled(!enabled);
         }
     }
 }

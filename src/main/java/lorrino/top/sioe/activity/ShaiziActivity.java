@@ -77,32 +77,26 @@ public final class ShaiziActivity extends BaseActivity {
         switch (rollCount) {
             case 1:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
-                ImageView s1 = (ImageView) findViewCached(ViewIds.s1);
-                s1.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s1)).setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 2:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewCached(ViewIds.s2)).setVisibility(View.VISIBLE);
 
-                ImageView s1_2b = (ImageView) findViewCached(ViewIds.s1);
-                s1_2b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s1)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s2_1b = (ImageView) findViewCached(ViewIds.s2);
-                s2_1b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s2)).setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 3:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewCached(ViewIds.s2)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewCached(ViewIds.s3)).setVisibility(View.VISIBLE);
 
-                ImageView s1_3b = (ImageView) findViewCached(ViewIds.s1);
-                s1_3b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s1)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s2_2b = (ImageView) findViewCached(ViewIds.s2);
-                s2_2b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s2)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s3_1b = (ImageView) findViewCached(ViewIds.s3);
-                s3_1b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s3)).setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 4:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
@@ -110,17 +104,13 @@ public final class ShaiziActivity extends BaseActivity {
                 ((ImageView) findViewCached(ViewIds.s4)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewCached(ViewIds.s5)).setVisibility(View.VISIBLE);
 
-                ImageView s1_4b = (ImageView) findViewCached(ViewIds.s1);
-                s1_4b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s1)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s2_3b = (ImageView) findViewCached(ViewIds.s2);
-                s2_3b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s2)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s5_1b = (ImageView) findViewCached(ViewIds.s5);
-                s5_1b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s5)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s4_1b = (ImageView) findViewCached(ViewIds.s4);
-                s4_1b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s4)).setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
             case 5:
                 ((ImageView) findViewCached(ViewIds.s1)).setVisibility(View.VISIBLE);
@@ -129,20 +119,15 @@ public final class ShaiziActivity extends BaseActivity {
                 ((ImageView) findViewCached(ViewIds.s5)).setVisibility(View.VISIBLE);
                 ((ImageView) findViewCached(ViewIds.s4)).setVisibility(View.VISIBLE);
 
-                ImageView s1_5b = (ImageView) findViewCached(ViewIds.s1);
-                s1_5b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s1)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s2_4 = (ImageView) findViewCached(ViewIds.s2);
-                s2_4.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s2)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s3_2 = (ImageView) findViewCached(ViewIds.s3);
-                s3_2.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s3)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s5_2 = (ImageView) findViewCached(ViewIds.s5);
-                s5_2.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s5)).setImageResource(diceImages[new Random().nextInt(6)]);
 
-                ImageView s4_2b = (ImageView) findViewCached(ViewIds.s4);
-                s4_2b.setImageResource(diceImages[new Random().nextInt(6)]);
+                ((ImageView) findViewCached(ViewIds.s4)).setImageResource(diceImages[new Random().nextInt(6)]);
                 break;
         }
     }
