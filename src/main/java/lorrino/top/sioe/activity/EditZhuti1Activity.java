@@ -114,7 +114,7 @@ public final class EditZhuti1Activity extends BaseActivity {
         // Trim removes leading and trailing whitespace from the content. The title is not trimmed,
         // so a title made only of spaces passes the empty check.
         CharSequence content = StringsKt.trim(
-                (CharSequence) ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
+                ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
         if (title.length() == 0) {
             showErrorTip(topBar, "请输入主题名称");
             return;

@@ -81,7 +81,7 @@ public final class EditZhuti2Activity extends BaseActivity {
     private void saveCustomContent() {
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
         CharSequence content = StringsKt.trim(
-                (CharSequence) ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
+                ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
         if (content.length() == 0) {
             showErrorTip(topBar, "请输入内容选项");
             return;
@@ -99,7 +99,6 @@ public final class EditZhuti2Activity extends BaseActivity {
 
         // 保存或更新主题
         if (topic != null) {
-            topic.getSysId();
             topic.setTitle("自定义");
             topic.update(topic.getId());
             // 删除旧内容

@@ -75,7 +75,7 @@ public final class EditZhuti3Activity extends BaseActivity {
     private void saveContent() {
         QMUITopBarLayout topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
         CharSequence content = StringsKt.trim(
-                (CharSequence) ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
+                ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
         if (content.length() == 0) {
             showErrorTip(topBar, "请输入内容选项");
             return;

@@ -110,7 +110,7 @@ public final class EditZhutiActivity extends BaseActivity {
         String title = ((EditText) findCachedViewById(ViewIds.edtTitle)).getText().toString();
         // Trim removes outer whitespace from the content only. The title is checked as typed.
         CharSequence content = StringsKt.trim(
-                (CharSequence) ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
+                ((EditText) findCachedViewById(ViewIds.edtContent)).getText().toString()).toString();
         if (title.length() == 0) {
             showErrorTip(topBar, "请输入主题名称");
             return;

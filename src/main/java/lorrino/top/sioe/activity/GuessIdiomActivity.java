@@ -193,9 +193,6 @@ public class GuessIdiomActivity extends BaseActivity {
         for (int i = 0; i < answer.length(); i++) {
             answerChars.add("");
         }
-        GridLayoutManager manager;
-        manager = new GridLayoutManager(mActivity,answer.length());
-        manager.removeAllViews();
         // The span count equals the answer length, so each character gets its own column in a
         // single row; a 4-character idiom gives 4 columns.
         rvAnswer.setLayoutManager(new GridLayoutManager(mActivity,answer.length()));

@@ -1,6 +1,5 @@
 package lorrino.top.sioe.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +13,6 @@ import four.turntableview.TurntableView;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,10 +92,8 @@ public final class TurnFragment extends BaseActivity {
                 });
             }
         } else {
-            EditZhuti3Activity.Companion companion = EditZhuti3Activity.Companion;
-            Context context = fragment.mActivity;
             // This title must stay the same as the one queried in loadPrizes.
-            companion.start(context, "幸运转盘", true);
+            EditZhuti3Activity.Companion.start(fragment.mActivity, "幸运转盘", true);
         }
         fragment.pendingAction = -1;
     }
@@ -107,9 +103,7 @@ public final class TurnFragment extends BaseActivity {
         // Each stored row with this title gives one prize. With no rows, the wheel gets an empty
         // list and a count of 0.
         List<ZhutiContent> one = LitePal.where("title = ?", "幸运转盘").find(ZhutiContent.class);
-        Iterator iterator = one.iterator();
-        while (iterator.hasNext()) {
-            ZhutiContent next = (ZhutiContent) iterator.next();
+        for (ZhutiContent next : one) {
             prizes.add(StringsKt.trim(next.getContent()).toString());
         }
         TurntableView turntableView = (TurntableView) fragment.findViewCached(ViewIds.turntableView);
@@ -128,18 +122,14 @@ public final class TurnFragment extends BaseActivity {
      * A null result is not cached, so a view that is missing is looked up again on the next call.
      */
     public View findViewCached(int id) {
-        View cached = this.viewCache.get(id);
-        View view;
-        if (cached == null) {
+        View view = this.viewCache.get(id);
+        if (view == null) {
             view = findViewById(id);
-            if (view == null) {
-                cached = null;
-            } else {
+            if (view != null) {
                 this.viewCache.put(id, view);
-                cached = view;
             }
         }
-        return cached;
+        return view;
     }
 
     @Override

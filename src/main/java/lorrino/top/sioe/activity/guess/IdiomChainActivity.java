@@ -201,9 +201,6 @@ public class IdiomChainActivity extends BaseActivity {
             answerChars.add("");
         }
 
-        GridLayoutManager manage = new GridLayoutManager(mActivity, answer.length());
-
-        manage.removeAllViews();
         // A new manager is needed each level because the span, one column per character, follows
         // the current answer length.
         rvAnswer.setLayoutManager(new GridLayoutManager(mActivity, answer.length()));
