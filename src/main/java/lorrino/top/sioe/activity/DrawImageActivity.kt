@@ -155,12 +155,12 @@ class DrawImageActivity : BaseActivity() {
      * 加载图片，作为显示和操作的bitmap
      */
     private fun loadImage() {
-        val target = Glide.with(this@DrawImageActivity)
+        val request = Glide.with(this@DrawImageActivity)
             .asBitmap()
-        target.load(filePath)
+        request.load(filePath)
         // CustomTarget without a size loads at the original resolution. The callback runs on the
         // main thread.
-        target.into(object : CustomTarget<Bitmap>() {
+        request.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
